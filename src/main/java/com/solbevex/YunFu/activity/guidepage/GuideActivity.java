@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.solbevex.YunFu.R;
 import com.solbevex.YunFu.activity.BaseActivity;
 import com.solbevex.YunFu.activity.login_register.LoginActivity;
+import com.solbevex.YunFu.net.Api;
 import com.solbevex.YunFu.tool.SPUtils;
 
 public class GuideActivity extends BaseActivity {
@@ -32,7 +33,7 @@ public class GuideActivity extends BaseActivity {
         // The remote start image replaces the bundled startpage placeholder once it loads;
         // DiskCacheStrategy.ALL keeps it on disk so later launches can show it from cache.
         Glide.with(this)
-                .load("http://203.0.113.10:18080/app/startpage.png")
+                .load(Api.START_IMAGE_URL)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
                 .placeholder(R.mipmap.startpage)//使用占位符
