@@ -115,7 +115,7 @@ public class MineFragment extends Fragment {
             // 推荐人手机号后四位用****遮盖
             String sub = recommendanperson.substring(recommendanperson.length() - 4, recommendanperson.length());
             // For example, "13800001234" has the tail "1234" and becomes "1380000****".
-            String cardnumber = recommendanperson.replace(sub, "****");
+            String cardnumber = recommendanperson.substring(0, recommendanperson.length() - sub.length()) + "****";
             textView2.setText(cardnumber);
             name.setText(recommendamname);
         }

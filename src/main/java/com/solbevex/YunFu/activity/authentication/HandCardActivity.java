@@ -20,7 +20,7 @@ import com.solbevex.YunFu.tool.CropHandler;
 import com.solbevex.YunFu.tool.CropParams;
 import com.solbevex.YunFu.tool.FileUtil;
 import com.solbevex.YunFu.tool.ImageLoaderUtil;
-import com.solbevex.YunFu.tool.MyApp;
+import com.solbevex.YunFu.App;
 import com.solbevex.YunFu.tool.PhotoCropUtil;
 import com.solbevex.YunFu.tool.SPUtils;
 import com.solbevex.YunFu.utils.NoBackBean;
@@ -277,12 +277,12 @@ public class HandCardActivity extends BaseActivity {
 
                     @Override
                     public void onCancel() {
-                        MyApp.getInstance().showToast("取消");
+                        App.getInstance().showToast("取消");
                     }
 
                     @Override
                     public void onFailed(String message) {
-                        MyApp.getInstance().showToast("失败");
+                        App.getInstance().showToast("失败");
                     }
 
                     @Override

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.solbevex.YunFu.R;
 
 /**
- * Binds MerchantActivity's views to its fields and sends clicks on the title text and both
+ * Binds MerchantActivity's views to its fields and sends clicks on the back arrow and both
  * identity rows to onViewClicked. unbind undoes all of it.
  */
 public class MerchantActivity_ViewBinding<T extends MerchantActivity> implements Unbinder {
@@ -30,11 +30,10 @@ public class MerchantActivity_ViewBinding<T extends MerchantActivity> implements
   public MerchantActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.tablebarBack = Utils.findRequiredViewAsType(source, R.id.tablebar_back, "field 'tablebarBack'", ImageView.class);
-    // The title text is both a field and a click target. It is looked up once, and the view is
+    // The back arrow is both a field and a click target. It is looked up once, and the view is
     // kept so unbind can detach its listener.
-    View view = Utils.findRequiredView(source, R.id.tablebar_text, "field 'tablebarText' and method 'onViewClicked'");
-    target.tablebarText = Utils.castView(view, R.id.tablebar_text, "field 'tablebarText'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tablebar_back, "field 'tablebarBack' and method 'onViewClicked'");
+    target.tablebarBack = Utils.castView(view, R.id.tablebar_back, "field 'tablebarBack'", ImageView.class);
     view2131558947 = view;
     // DebouncingOnClickListener ignores a second click that arrives before the first is handled,
     // so a double tap calls onViewClicked once.
@@ -44,6 +43,7 @@ public class MerchantActivity_ViewBinding<T extends MerchantActivity> implements
         target.onViewClicked(p0);
       }
     });
+    target.tablebarText = Utils.findRequiredViewAsType(source, R.id.tablebar_text, "field 'tablebarText'", TextView.class);
     target.merchantInfoidentityImg = Utils.findRequiredViewAsType(source, R.id.merchant_infoidentity_img, "field 'merchantInfoidentityImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.merchant_infoidentity_linear, "field 'merchantInfoidentityLinear' and method 'onViewClicked'");
     target.merchantInfoidentityLinear = Utils.castView(view, R.id.merchant_infoidentity_linear, "field 'merchantInfoidentityLinear'", LinearLayout.class);
