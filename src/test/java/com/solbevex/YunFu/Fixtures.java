@@ -102,6 +102,7 @@ final class Fixtures {
     @SuppressWarnings("unchecked")
     static void pick(Activity from, int row) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).clearNextStartedActivities();
         Activity picker = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
                 .setup().get();
         ListView list = picker.findViewById(R.id.select_list_lv);

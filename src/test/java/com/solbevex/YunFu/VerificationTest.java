@@ -341,6 +341,7 @@ public class VerificationTest {
     private static void pick(Activity form, int rowId, int row) {
         click(form, rowId);
         ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).clearNextStartedActivities();
         assertEquals(0, request.requestCode);
         Activity picker = picker(request.intent, row);
         shadowOf(form).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
