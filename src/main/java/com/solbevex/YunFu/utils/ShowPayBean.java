@@ -3,12 +3,13 @@ package com.solbevex.YunFu.utils;
 import java.util.List;
 
 /**
- * Reply of showPayServlet mode "1": the pay types open for one pay channel.
+ * Reply of showPayServlet mode "1": the pay types open for one pay channel, each with the fields
+ * of a rate entry.
  */
 public class ShowPayBean {
     private String code;
     private String failMessage;
-    private List<ListBean> list;
+    private List<MyRateBean.ListBean> list;
 
     public String getCode() {
         return code;
@@ -18,35 +19,7 @@ public class ShowPayBean {
         return failMessage;
     }
 
-    public List<ListBean> getList() {
+    public List<MyRateBean.ListBean> getList() {
         return list;
-    }
-
-    public static class ListBean {
-        private int mccId;
-        private String mccName;
-        private String mccRate;
-        private String ammMinMoney;
-        private String ammMaxMoney;
-
-        public int getMccId() {
-            return mccId;
-        }
-
-        public String getMccName() {
-            return mccName;
-        }
-
-        public String getMccRate() {
-            return mccRate;
-        }
-
-        public String getAmmMinMoney() {
-            return ammMinMoney;
-        }
-
-        public String getAmmMaxMoney() {
-            return ammMaxMoney;
-        }
     }
 }
