@@ -15,7 +15,6 @@ import com.solbevex.YunFu.activity.login_register.RegisterActivity;
 import com.solbevex.YunFu.activity.login_register.SetPwdActivity;
 import com.solbevex.YunFu.tool.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +35,6 @@ import static org.junit.Assert.assertTrue;
 /** Launch, guide pages, login, register, password reset and the agreement (issue 6, jobs 1-6). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
-
-    @Before
-    public void startServer() {
-        TestSupport.server();
-    }
 
     @Test
     public void launchShowsStartImageThenGuidePagesUntilVersionSaved() {

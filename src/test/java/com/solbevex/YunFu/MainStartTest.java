@@ -9,7 +9,6 @@ import com.solbevex.YunFu.activity.authentication.MerchantActivity;
 import com.solbevex.YunFu.activity.authentication.MyProfileActivity;
 import com.solbevex.YunFu.tool.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** MainActivity's start-up: recommender lookup, version check, verification choice (issue 6, job 7). */
 @RunWith(RobolectricTestRunner.class)
 public class MainStartTest {
-
-    @Before
-    public void startServer() {
-        TestSupport.server();
-    }
 
     private static Dialog waitForChoiceDialog() {
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null

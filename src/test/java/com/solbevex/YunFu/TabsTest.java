@@ -40,7 +40,6 @@ import com.solbevex.YunFu.fragment.ShareFragment;
 import com.solbevex.YunFu.fragment.WalletFragment;
 import com.solbevex.YunFu.tool.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,11 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The four tabs in MainActivity and the screens they open (issue 7). */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
-
-    @Before
-    public void startServer() {
-        TestSupport.server();
-    }
 
     /**
      * Taps a tab a second after the last tap and returns the fragment shown. The tab bar's guard
