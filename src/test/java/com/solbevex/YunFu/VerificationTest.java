@@ -12,9 +12,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.solbevex.YunFu.activity.authentication.AuthCommitSuccessActivity;
 import com.solbevex.YunFu.activity.authentication.BankcardActivity;
 import com.solbevex.YunFu.activity.authentication.HandCardActivity;
@@ -110,6 +112,8 @@ public class VerificationTest {
         click(bankcard, R.id.bankcard_commit_txt);
         assertEquals("照片未拍摄完整", dialogMessage());
         photo(bankcard, R.id.bankcard_front_img, false);
+        ImageView front = bankcard.findViewById(R.id.bankcard_front_img);
+        TestSupport.waitFor(() -> front.getDrawable() instanceof GlideBitmapDrawable);
         photo(bankcard, R.id.bankcard_reverse_img, true);
         click(bankcard, R.id.bankcard_commit_txt);
         follow(bankcard, AuthCommitSuccessActivity.class);
