@@ -38,6 +38,13 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static com.solbevex.YunFu.Fixtures.alertMessage;
 import static com.solbevex.YunFu.Fixtures.click;
@@ -156,8 +163,23 @@ public class PaymentsTest {
     }
 
     @Test
-    public void withdrawsAllTheShownAmountAndConfirms() {
+    public void withdrawsAllTheShownAmountAndConfirms() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "amNumber", "0");
+        Robolectric.setupActivity(RequireWithdrawActivity.class);
+        waitFor(() -> "商户不存在".equals(alertMessage()));
+        Fixtures.verified();
+        // An order of 100 paid yesterday: 99.45 after the 0.55% fee is withdrawable today.
+        Fixtures.bind(Fixtures.CARD);
+        Fixtures.pay(Fixtures.CARD, 1);
+        Field orders = TestSupport.server().getClass().getDeclaredField("orders");
+        orders.setAccessible(true);
+        List<?> all = (List<?>) orders.get(TestSupport.server());
+        Object order = all.get(all.size() - 1);
+        Field paidAt = order.getClass().getDeclaredField("paidAt");
+        paidAt.setAccessible(true);
+        paidAt.setLong(order, System.currentTimeMillis() - 24 * 3600 * 1000L);
         RequireWithdrawActivity withdraw = Robolectric.setupActivity(RequireWithdrawActivity.class);
+        waitFor(() -> "99.45".equals(((TextView) withdraw.findViewById(R.id.selsectpaytype_withdrawmoney_txt)).getText().toString()));
         click(withdraw, R.id.require_D0withdraw_RelativeLayout);
         assertEquals(R.mipmap.xuanze, shadowOf(withdraw.findViewById(R.id.require_D0withdraw_img).getBackground()).getCreatedFromResId());
         assertEquals(R.mipmap.kong, shadowOf(withdraw.findViewById(R.id.require_T1withdraw_img).getBackground()).getCreatedFromResId());

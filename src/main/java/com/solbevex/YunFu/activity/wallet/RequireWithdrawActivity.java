@@ -14,7 +14,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.solbevex.YunFu.R;
+import com.solbevex.YunFu.activity.BaseActivity;
 import com.solbevex.YunFu.activity.CommitSuccessActivity;
+import com.solbevex.YunFu.net.Api;
+import com.solbevex.YunFu.tool.SPUtils;
+import com.solbevex.YunFu.utils.WalletBean;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Withdrawal screen with a D0 and a T1 option; exactly one of the two images shows R.mipmap.xuanze
@@ -48,6 +56,25 @@ public class RequireWithdrawActivity extends Activity {
         // T1 starts as the selected option.
         requireD0withdrawImg.setBackgroundResource(R.mipmap.kong);
         requireT1withdrawImg.setBackgroundResource(R.mipmap.xuanze);
+        BaseActivity.LoadingDialog(this, "加载中");
+        // The withdrawable amount is the one the wallet tab shows.
+        Api.getgudongService().getMyAccountData("1", SPUtils.getString(this, "amNumber")).enqueue(new Callback<WalletBean>() {
+            @Override
+            public void onResponse(Call<WalletBean> call, Response<WalletBean> response) {
+                BaseActivity.dismiss();
+                if ("00".equals(response.body().getCode())) {
+                    selsectpaytypeWithdrawmoneyTxt.setText(response.body().getMap().getWithdrawMoney());
+                } else {
+                    BaseActivity.mdialog(RequireWithdrawActivity.this, response.body().getFailMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<WalletBean> call, Throwable t) {
+                BaseActivity.dismiss();
+                BaseActivity.mdialog(RequireWithdrawActivity.this, "服务器维护中");
+            }
+        });
     }
 
     @OnClick({R.id.selsectpaytype_back_img, R.id.require_D0withdraw_RelativeLayout, R.id.require_T1withdraw_RelativeLayout,R.id.selsectpaytype_continue_txt, R.id.selsectpaytype_allwithdraw_txt})
