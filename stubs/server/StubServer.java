@@ -169,7 +169,14 @@ public class StubServer {
                 Map<String, String> p = form((q == null ? "" : q) + "&" + body);
                 String name = path.substring(PREFIX.length());
                 if (name.equals("payConfirm")) {
-                    send(ex, 200, "text/html; charset=UTF-8", page(payConfirm(p)).getBytes(StandardCharsets.UTF_8));
+                    String html = payConfirm(p);
+                    if (html == null) {
+                        // Paid: a gateway sends the page back to the merchant's payment-result address.
+                        ex.getResponseHeaders().set("Location", base + PREFIX.substring(1) + "payResult?orderNo=" + p.get("orderNo"));
+                        send(ex, 302, "text/html; charset=UTF-8", new byte[0]);
+                    } else {
+                        send(ex, 200, "text/html; charset=UTF-8", page(html).getBytes(StandardCharsets.UTF_8));
+                    }
                     return;
                 }
                 Object reply = call(name, p, base);
@@ -565,7 +572,7 @@ public class StubServer {
         return obj("code", "00", "isOK", true, "successMessage", page(html));
     }
 
-    /** The payment page's form: the right code marks the order paid. */
+    /** The payment page's form: the right code marks the order paid and gives null; otherwise the page to show. */
     private String payConfirm(Map<String, String> p) {
         Order o = null;
         for (Order x : orders) if (x.no.equals(p.get("orderNo"))) o = x;
@@ -573,7 +580,7 @@ public class StubServer {
         if (o.paidAt != 0) return "<h3>订单已支付</h3>";
         if (!str(p.get("code")).equals(o.code)) return "<h3>验证码错误</h3><p>订单编号: " + o.no + "</p>";
         o.paidAt = System.currentTimeMillis();
-        return "<h3>支付成功</h3><p>订单编号: " + o.no + "</p><p>金额: " + o.amount + " 元</p>";
+        return null;
     }
 
     private Object tranWater(Map<String, String> p) {

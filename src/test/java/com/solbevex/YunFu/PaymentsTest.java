@@ -105,6 +105,24 @@ public class PaymentsTest {
         assertTrue(html.contains("金额: 100.00 元"));
         click(page, R.id.tablebar_back);
         assertTrue(page.isFinishing());
+
+        // The WebView posts the page's form; a paid order is sent on to the address the client opens the success screen for.
+        PaySmsActivity paid = Robolectric.setupActivity(PaySmsActivity.class);
+        android.webkit.WebView web = paid.findViewById(R.id.paysms_webview);
+        Matcher form = Pattern.compile("action=\"([^\"]+)\".*name=\"orderNo\" value=\"(\\d+)\"").matcher(html);
+        assertTrue(form.find());
+        String code = TestSupport.server().code(Fixtures.BANK_PHONE, "6");
+        for (String tried : new String[]{code.equals("000000") ? "111111" : "000000", code}) {
+            HttpURLConnection post = (HttpURLConnection) new URL(form.group(1)).openConnection();
+            post.setInstanceFollowRedirects(false);
+            post.setDoOutput(true);
+            post.getOutputStream().write(("orderNo=" + form.group(2) + "&code=" + tried).getBytes(StandardCharsets.UTF_8));
+            String next = post.getResponseCode() == 302 ? post.getHeaderField("Location") : form.group(1);
+            boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next);
+            assertEquals(tried.equals(code), handled);
+            assertEquals(tried.equals(code) ? OnlineSuccesspaymentActivity.class.getName() : null, started(paid));
+            assertEquals(tried.equals(code), paid.isFinishing());
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.solbevex.YunFu.webview;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -12,6 +13,8 @@ import butterknife.OnClick;
 
 import com.solbevex.YunFu.R;
 import com.solbevex.YunFu.activity.BaseActivity;
+import com.solbevex.YunFu.activity.onlinepayment.OnlineSuccesspaymentActivity;
+import com.solbevex.YunFu.net.Api;
 import com.solbevex.YunFu.tool.SPUtils;
 
 /**
@@ -32,9 +35,20 @@ public class PaySmsActivity extends BaseActivity {
         setContentView(R.layout.activity_pay_sms);
         ButterKnife.bind(this);
         tablebarText.setText("短信验证");
-        // The page posts its own form, so scripts run and its links stay inside this WebView.
+        // The page posts its own form, so scripts run and its links stay inside this WebView; a paid
+        // order sends the page on to the server's payResult address, which opens the success screen.
         paysmsWebview.getSettings().setJavaScriptEnabled(true);
-        paysmsWebview.setWebViewClient(new WebViewClient());
+        paysmsWebview.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!url.startsWith(Api.URL + "PlumpWalletInterface/payResult")) {
+                    return false;
+                }
+                startActivity(new Intent(PaySmsActivity.this, OnlineSuccesspaymentActivity.class));
+                finish();
+                return true;
+            }
+        });
         paysmsWebview.loadDataWithBaseURL(null, SPUtils.getString(getApplication(), "HtmlContent"), "text/html", "utf-8", null);
     }
 
