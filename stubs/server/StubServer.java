@@ -34,6 +34,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -41,6 +43,9 @@ public class StubServer {
 
     /** The newest app version GetAppVersionServlet reports; the app's own versionName by default. */
     public static volatile String versionNumber = "1.0";
+
+    /** Servlets that answer HTTP 500 with no body, as a failing server does. */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     static final String PREFIX = "/PlumpWalletInterface/";
     static final String APK_PATH = "app/YunFu.apk";
@@ -168,6 +173,10 @@ public class StubServer {
                 String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 Map<String, String> p = form((q == null ? "" : q) + "&" + body);
                 String name = path.substring(PREFIX.length());
+                if (failing.contains(name)) {
+                    send(ex, 500, "text/plain", new byte[0]);
+                    return;
+                }
                 if (name.equals("payConfirm")) {
                     String html = payConfirm(p);
                     if (html == null) {
