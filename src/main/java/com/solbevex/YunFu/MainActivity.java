@@ -48,6 +48,7 @@ import java.util.Arrays;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -282,6 +283,10 @@ public class MainActivity extends FragmentActivity {
         Api.getgudongService().getPersionAuthenData(phone).enqueue(new Callback<PersonAuthenBean>() {
             @Override
             public void onResponse(Call<PersonAuthenBean> call, Response<PersonAuthenBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
                 // Only authPersonId 3 skips the dialog; 0, 1, 2 or any other value shows it.
                 if ("00".equals(response.body().getCode())) {
@@ -314,6 +319,10 @@ public class MainActivity extends FragmentActivity {
         Api.getgudongService().getMerchantAuthenData(phone).enqueue(new Callback<MerchantAuthenBean>() {
             @Override
             public void onResponse(Call<MerchantAuthenBean> call, Response<MerchantAuthenBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
                 if ("00".equals(response.body().getCode())) {
                     Log.w("++++authMerchantId++++", response.body().getMap().getAuthMerchantId() + "");
@@ -365,6 +374,10 @@ public class MainActivity extends FragmentActivity {
         Api.getgudongService().getRecommendData(phone).enqueue(new Callback<RecommendBean>() {
             @Override
             public void onResponse(Call<RecommendBean> call, Response<RecommendBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if ("00".equals(response.body().getCode())) {
                     if (response.body().getMap() != null) {
                         SPUtils.put(getApplication(), "recommendAmPersonPhone", response.body().getMap().getAmPersonPhone());
@@ -404,6 +417,10 @@ public class MainActivity extends FragmentActivity {
         Api.getgudongService().GetAppVersionData(packageName).enqueue(new Callback<AppVersionBean>() {
             @Override
             public void onResponse(Call<AppVersionBean> call, Response<AppVersionBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if ("00".equals(response.body().getCode())) {
 
                     // With no map, neither the update prompt nor the authentication check runs.

@@ -1,6 +1,7 @@
 package com.solbevex.YunFu;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static com.solbevex.YunFu.Steps.api;
 import static com.solbevex.YunFu.Steps.click;
@@ -30,14 +35,16 @@ import static com.solbevex.YunFu.Steps.waitForMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Launch, guide pages, login, register, password reset and the agreement (issue 6, jobs 1-6). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 
     @Test
-    public void launchShowsStartImageThenGuidePagesUntilVersionSaved() {
+    public void launchShowsStartImageThenGuidePagesUntilVersionSaved() throws Exception {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         assertNotNull(((ImageView) guide.findViewById(R.id.startpage)).getDrawable());
         assertEquals(GuidePageActivity.class.getName(), nextStartedName());
@@ -45,6 +52,12 @@ public class LoginFlowTest {
         SPUtils.put(RuntimeEnvironment.getApplication(), "code", 1);
         Robolectric.buildActivity(GuideActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), nextStartedName());
+
+        // Left during the splash: nothing is started for it.
+        Robolectric.buildActivity(GuideActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test
@@ -83,9 +96,52 @@ public class LoginFlowTest {
         click(login, R.id.login_login_text);
         assertEquals(MainActivity.class.getName(), nextStartedName());
         assertEquals(phone, SPUtils.getString(login, "logintel"));
+        assertEquals("", SPUtils.getString(login, "loginpwd"));
         assertEquals("3", SPUtils.getString(login, "phState"));
         assertFalse(SPUtils.getString(login, "amNumber").isEmpty());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void serverErrorsShowMessagesAndFreeTheCodeButtons() throws Exception {
+        String phone = Steps.register("pass11", null);
+        List<String> failing = Arrays.asList("LoginServlet", "CodeServlet", "RegisterServlet", "ForGetPhonePwdServlet");
+        TestSupport.server().failing.addAll(failing);
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            type(login, R.id.login_tel_edit, phone);
+            type(login, R.id.login_pwd_edit, "pass11");
+            click(login, R.id.login_login_text);
+            TestSupport.waitFor(() -> "服务器更新中请稍后!".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(login.isFinishing());
+
+            ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+            type(forget, R.id.forgetpwd_tel_edit, phone);
+            click(forget, R.id.forgetpwd_getcode_txt);
+            waitForMessage("服务器维护中");
+            assertTrue(forget.findViewById(R.id.forgetpwd_getcode_txt).isEnabled());
+
+            RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+            type(register, R.id.register_tel_edit, Steps.newPhone());
+            click(register, R.id.register_getcode_txt);
+            waitForMessage("服务器维护中");
+            assertTrue(register.findViewById(R.id.register_getcode_txt).isEnabled());
+            type(register, R.id.register_code_edit, "123456");
+            type(register, R.id.register_pwd_edit, "pass11");
+            type(register, R.id.register_repwd_edit, "pass11");
+            click(register, R.id.register_register_txt);
+            waitForMessage("服务器维护中");
+
+            SPUtils.put(RuntimeEnvironment.getApplication(), "forgettel", phone);
+            SPUtils.put(RuntimeEnvironment.getApplication(), "forgetpwd", "000000");
+            SetPwdActivity setPwd = Robolectric.buildActivity(SetPwdActivity.class).setup().get();
+            type(setPwd, R.id.setpwd_pwd_edit, "new222");
+            type(setPwd, R.id.setpwd_repwd_edit, "new222");
+            click(setPwd, R.id.setpwd_finish_txt);
+            waitForMessage("服务器维护中");
+        } finally {
+            TestSupport.server().failing.removeAll(failing);
+        }
     }
 
     @Test

@@ -11,13 +11,17 @@ import com.solbevex.YunFu.tool.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import server.StubServer;
 
@@ -40,6 +44,28 @@ public class MainStartTest {
         TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != previous
                 && "检测到有新版本".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static long shownMessages(String message) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && message.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))).count();
+    }
+
+    @Test
+    public void serverErrorsAtStartShowMaintenanceMessages() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "logintel", Steps.register("pass11", null));
+        SPUtils.put(RuntimeEnvironment.getApplication(), "authId", "1");
+        List<String> failing = Arrays.asList("RecommendServlet", "personalAuthenStateServlet", "GetAppVersionServlet");
+        TestSupport.server().failing.addAll(failing.subList(0, 2));
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            TestSupport.waitFor(() -> shownMessages("服务器维护中") == 2);
+            TestSupport.server().failing.add(failing.get(2));
+            Robolectric.buildActivity(MainActivity.class).setup();
+            TestSupport.waitFor(() -> shownMessages("服务器维护中") == 4);
+        } finally {
+            TestSupport.server().failing.removeAll(failing);
+        }
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.solbevex.YunFu.net;
 import cn.droidlover.xdroidmvp.net.XApi;
 
 public class Api {
-    public static String URL = "http://203.0.113.10:8081/";//服务器地址
+    public static String URL = "https://203.0.113.10:8081/";//服务器地址
     public static String START_IMAGE_URL = "http://203.0.113.10:18080/app/startpage.png";//启动页图片地址
 
     private static GuDongService gudongService;//创建service接口实例

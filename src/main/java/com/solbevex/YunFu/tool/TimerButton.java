@@ -63,7 +63,7 @@ public class TimerButton extends TextView {
         mTicker.run();
     }
 
-    private void stop() {
+    public void stop() {
         removeCallbacks(mTicker);
         if (mRunning) {
             mRunning = false;

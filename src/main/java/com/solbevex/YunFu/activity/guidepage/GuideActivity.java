@@ -24,6 +24,7 @@ public class GuideActivity extends BaseActivity {
     ImageView startpage;
     PackageInfo info;
     String versionCode;
+    Thread loader;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,10 +43,10 @@ public class GuideActivity extends BaseActivity {
 
     /**
      * Keeps the splash up for two seconds on a background thread, then decides which screen comes
-     * next.
+     * next. Leaving the splash early interrupts the wait, so nothing is started for it.
      */
     private void loadIntent() {
-        new Thread(){
+        loader = new Thread(){
             public void run(){
                 try{
                     sleep(2000);
@@ -55,7 +56,14 @@ public class GuideActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-        }.start();
+        };
+        loader.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        loader.interrupt();
+        super.onDestroy();
     }
     /**
      * 获取版本号，与已保存的版本号相同则进入登录页，否则进入引导页

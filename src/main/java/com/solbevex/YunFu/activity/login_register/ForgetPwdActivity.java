@@ -24,6 +24,7 @@ import com.solbevex.YunFu.utils.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ForgetPwdActivity extends Activity {
@@ -121,6 +122,10 @@ public class ForgetPwdActivity extends Activity {
         Api.getgudongService().getCodeData(phs, codes).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if ("00".equals(response.body().getCode())) {
 
                 } else if ("99".equals(response.body().getCode())) {
@@ -130,7 +135,8 @@ public class ForgetPwdActivity extends Activity {
 
             @Override
             public void onFailure(Call<NoBackBean> call, Throwable t) {
-
+                forgetpwdGetcodeTxt.stop();
+                BaseActivity.mdialog(ForgetPwdActivity.this, "服务器维护中");
             }
         });
     }

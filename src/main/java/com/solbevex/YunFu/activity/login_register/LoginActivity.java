@@ -23,6 +23,7 @@ import com.solbevex.YunFu.utils.LoginBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class LoginActivity extends BaseActivity {
@@ -142,6 +143,10 @@ public class LoginActivity extends BaseActivity {
         Api.getgudongService().getLoginData(login, passWord).enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if ("00".equals(response.body().getCode())) {
                     startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     SPUtils.put(getApplication(), "authId", response.body().getMap().getAuthId());
@@ -157,7 +162,7 @@ public class LoginActivity extends BaseActivity {
                         SPUtils.put(getApplication(),"amName",response.body().getMap().getAmName());
                     }
                     SPUtils.put(getApplication(), "logintel", loginTelEdit.getText().toString());
-                    SPUtils.put(getApplication(), "loginpwd", loginPwdEdit.getText().toString());
+                    SPUtils.put(getApplication(), "loginpwd", "");
                     if (response.body().getMap().getAmMark() != null){
                         SPUtils.put(getApplication(), "amMark", response.body().getMap().getAmMark());
                     }

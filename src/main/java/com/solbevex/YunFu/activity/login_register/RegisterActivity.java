@@ -21,6 +21,7 @@ import com.solbevex.YunFu.utils.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -119,6 +120,10 @@ public class RegisterActivity extends BaseActivity {
         registerCall(phone, pwd, repwd, code, recomPhone).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dismiss();
                 if ("00".equals(response.body().getCode())) {
                     App.getInstance().showToast("注册成功");
@@ -141,6 +146,10 @@ public class RegisterActivity extends BaseActivity {
         Api.getgudongService().getCodeData(phs, codes).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if ("99".equals(response.body().getCode())) {
                     mdialog(RegisterActivity.this, response.body().getFailMessage());
                 }
@@ -148,7 +157,8 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NoBackBean> call, Throwable t) {
-
+                registerGetcodeTxt.stop();
+                mdialog(RegisterActivity.this, "服务器维护中");
             }
         });
     }

@@ -19,6 +19,7 @@ import com.solbevex.YunFu.utils.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -72,6 +73,10 @@ public class SetPwdActivity extends BaseActivity {
         Api.getgudongService().getPwdData(phone, pwd, repwd, code, "2").enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dismiss();
                 if ("00".equals(response.body().getCode())) {
                     startActivity(new Intent(SetPwdActivity.this, LoginActivity.class));
