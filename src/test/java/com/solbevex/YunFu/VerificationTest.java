@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -52,6 +54,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 import java.util.Scanner;
 
@@ -253,6 +257,131 @@ public class VerificationTest {
         follow(merchant, InfoFirstAuthActivity.class);
         click(merchant, R.id.tablebar_back);
         assertTrue(merchant.isFinishing());
+    }
+
+    @Test
+    public void handCardNeedsEveryPictureKeepsThePressedArtAndShowsServerErrors() throws Exception {
+        HandCardActivity hand = Robolectric.buildActivity(HandCardActivity.class).setup().get();
+        photo(hand, R.id.handcard_idcardfront_img, false);
+        photo(hand, R.id.handcard_idcardreverse_img, true);
+        photo(hand, R.id.handcard_cardfront_img, false);
+        View slot = hand.findViewById(R.id.handcard_cardreverse_img);
+        slot.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(R.mipmap.xinyongkafandian, shadowOf(slot.getBackground()).getCreatedFromResId());
+        slot.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        assertEquals(R.mipmap.xinyongkafan, shadowOf(slot.getBackground()).getCreatedFromResId());
+        click(hand, R.id.handcard_commit_txt);
+        assertEquals("照片未拍摄完整", dialogMessage());
+        photo(hand, R.id.handcard_cardreverse_img, false);
+        TestSupport.server().failing.add("personalAuthenServlet");
+        try {
+            click(hand, R.id.handcard_commit_txt);
+            Steps.waitForMessage("服务器维护中");
+        } finally {
+            TestSupport.server().failing.remove("personalAuthenServlet");
+        }
+    }
+
+    @Test
+    public void checksStatusesListsAndPhotosShowHttpErrorsAsFailures() throws Exception {
+        List<String> names = Arrays.asList("CheckAmIdNumberServlet", "personalAuthenStateServlet",
+                "merchantAuthenStateServlet", "BankServlet", "personalAuthenServlet");
+        TestSupport.server().failing.addAll(names);
+        try {
+            IdentityActivity identity = Robolectric.buildActivity(IdentityActivity.class).setup().get();
+            type(identity, R.id.identity_name_exit, "张三");
+            type(identity, R.id.identity_idcardnum_exit, GOOD_ID);
+            click(identity, R.id.identity_next_txt);
+            TestSupport.waitFor(() -> "服务器更新请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            InfoFirstAuthActivity first = Robolectric.buildActivity(InfoFirstAuthActivity.class).setup().get();
+            type(first, R.id.infoauth_legalperson_exit, "李四");
+            type(first, R.id.infoauth_legalpersonidnum_exit, GOOD_ID);
+            click(first, R.id.infoauth_next_txt);
+            TestSupport.waitFor(() -> "服务器更新请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+            MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+            Steps.waitForMessage("服务器更新中,请稍后访问");
+            View row = profile.findViewById(R.id.myprofile_bankcardauth_linear);
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+            assertEquals(Color.WHITE, ((ColorDrawable) row.getBackground()).getColor());
+            Robolectric.buildActivity(MerchantActivity.class).setup();
+            Steps.waitForMessage("服务器维护中");
+            Robolectric.buildActivity(BankListActivity.class).setup();
+            Steps.waitForMessage("服务器维护中");
+            BankcardActivity bankcard = Robolectric.buildActivity(BankcardActivity.class).setup().get();
+            photo(bankcard, R.id.bankcard_front_img, false);
+            photo(bankcard, R.id.bankcard_reverse_img, false);
+            click(bankcard, R.id.bankcard_commit_txt);
+            Steps.waitForMessage("服务器维护中");
+        } finally {
+            TestSupport.server().failing.removeAll(names);
+        }
+    }
+
+    @Test
+    public void personalFormFollowsThePicksAndShowsHttpErrors() {
+        IdentityNextActivity next = Robolectric.buildActivity(IdentityNextActivity.class).setup().get();
+        type(next, R.id.identitynext_cardnum_edit, "6222020200112233445");
+        type(next, R.id.identitynext_cardperson_edit, "张三");
+        type(next, R.id.identitynext_tel_edit, "13800001111");
+        type(next, R.id.identitynext_code_edit, "123456");
+        pick(next, R.id.identitynext_selectbank_linear, 0);
+        pick(next, R.id.identitynext_provice_linear, 0);
+        pick(next, R.id.identitynext_city_linear, 0);
+        pick(next, R.id.identitynext_area_linear, 0);
+        View commit = next.findViewById(R.id.identitynext_commit_text);
+        assertEquals(R.mipmap.tijiaofin, shadowOf(commit.getBackground()).getCreatedFromResId());
+        pick(next, R.id.identitynext_provice_linear, 2);
+        assertEquals(R.mipmap.tijiaode, shadowOf(commit.getBackground()).getCreatedFromResId());
+        assertEquals("", text(next, R.id.changecardnext_city_txt));
+        click(next, R.id.identitynext_area_linear);
+        assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+        pick(next, R.id.identitynext_city_linear, 0);
+        pick(next, R.id.identitynext_area_linear, 0);
+        pick(next, R.id.identitynext_city_linear, 1);
+        assertEquals("", text(next, R.id.changecardnext_area_txt));
+        pick(next, R.id.identitynext_area_linear, 0);
+        List<String> names = Arrays.asList("CodeServlet", "personalAuthenServlet");
+        TestSupport.server().failing.addAll(names);
+        try {
+            click(next, R.id.identitynext_getcode_txt);
+            TestSupport.waitFor(() -> "服务器维护中".equals(ShadowToast.getTextOfLatestToast()));
+            click(next, R.id.identitynext_commit_text);
+            Steps.waitForMessage("服务器在维护中");
+        } finally {
+            TestSupport.server().failing.removeAll(names);
+        }
+    }
+
+    @Test
+    public void merchantFormDropsTheOldRegionAndShowsHttpErrors() {
+        InfoThirdAuthActivity third = Robolectric.buildActivity(InfoThirdAuthActivity.class).setup().get();
+        type(third, R.id.infoauth_cardnum_edit, "6222020200112233445");
+        type(third, R.id.infoauth_cardperson_edit, "李四");
+        type(third, R.id.infoauth_tel_edit, "13800001111");
+        type(third, R.id.infoauth_code_edit, "123456");
+        pick(third, R.id.infoauth_bank_txt, 3);
+        pick(third, R.id.infoauth_provice_linear, 0);
+        pick(third, R.id.infoauth_city_linear, 0);
+        pick(third, R.id.infoauth_area_linear, 0);
+        View commit = third.findViewById(R.id.infoauth_commit_text);
+        assertEquals(R.mipmap.tijiaofin, shadowOf(commit.getBackground()).getCreatedFromResId());
+        pick(third, R.id.infoauth_provice_linear, 2);
+        click(third, R.id.infoauth_commit_text);
+        assertEquals("请填写完整", dialogMessage());
+        pick(third, R.id.infoauth_city_linear, 0);
+        pick(third, R.id.infoauth_area_linear, 0);
+        List<String> names = Arrays.asList("CodeServlet", "merchantAuthenServlet");
+        TestSupport.server().failing.addAll(names);
+        try {
+            click(third, R.id.infoauth_getcode_txt);
+            TestSupport.waitFor(() -> "服务器维护中".equals(ShadowToast.getTextOfLatestToast()));
+            click(third, R.id.infoauth_commit_text);
+            Steps.waitForMessage("服务器维护中");
+        } finally {
+            TestSupport.server().failing.removeAll(names);
+        }
     }
 
     // ------------------------------------------------------------ steps and screen actions

@@ -28,6 +28,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -56,7 +57,7 @@ public class HandCardActivity extends BaseActivity {
 
     /**
      * imageIndex (1 to 4) picks the slot the next picker result is written into. itemone to
-     * itemfour become 1 once their slot's image is touched and are never reset.
+     * itemfour become 1 once their slot holds a picture and are never reset.
      */
     private int imageIndex, itemone, itemtwo, itemthree, itemfour;
     CropParams mCropParams;
@@ -97,9 +98,8 @@ public class HandCardActivity extends BaseActivity {
                 imageIndex = 4;
                 break;
             case R.id.handcard_commit_txt:
-                // Submission checks only the four touch flags. The image strings passed below are
-                // whatever the last results left, which is null for a slot that never received
-                // one.
+                // Submission checks the four flags, so every image string passed below holds a
+                // picture.
                 if (itemone == 1 && itemtwo == 1 && itemthree == 1 && itemfour == 1) {
                     String phone = SPUtils.getString(getApplication(), "logintel");
                     // "3" is sent as authPersonId, and the phone is the value saved under
@@ -113,12 +113,12 @@ public class HandCardActivity extends BaseActivity {
     }
 
     private void changebg() {
-        // Swaps the pressed and normal art on down and up. Returning false leaves the touch
-        // unconsumed, so the click still reaches onViewClicked.
+        // Swaps the pressed and normal art on down and on up or cancel. Returning false leaves the
+        // touch unconsumed, so the click still reaches onViewClicked.
         handcardIdcardfrontImg.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     handcardIdcardfrontImg.setBackgroundResource(R.mipmap.shenzheng);
                 }
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -130,7 +130,7 @@ public class HandCardActivity extends BaseActivity {
         handcardIdcardreverseImg.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     handcardIdcardreverseImg.setBackgroundResource(R.mipmap.shenfan);
                 }
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -142,7 +142,7 @@ public class HandCardActivity extends BaseActivity {
         handcardCardfrontImg.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     handcardCardfrontImg.setBackgroundResource(R.mipmap.xinyongkazheng);
                 }
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -154,7 +154,7 @@ public class HandCardActivity extends BaseActivity {
         handcardCardreverseImg.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     handcardCardreverseImg.setBackgroundResource(R.mipmap.xinyongkafan);
                 }
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -248,6 +248,7 @@ public class HandCardActivity extends BaseActivity {
                             imageStr4 = FileUtil.path2StrByBase64(Uri.parse(path).getPath());
                             handcardCardreverseImg.setBackgroundResource(R.drawable.identity_bg);
                         }
+                        changecolorNext();
                     }
 
                     @Override
@@ -273,6 +274,7 @@ public class HandCardActivity extends BaseActivity {
                             imageStr4 = FileUtil.path2StrByBase64(Uri.parse(path).getPath());
                             handcardCardreverseImg.setBackgroundResource(R.drawable.identity_bg);
                         }
+                        changecolorNext();
                     }
 
                     @Override
@@ -304,40 +306,12 @@ public class HandCardActivity extends BaseActivity {
 
 
     private void changecolorNext() {
-        // Each touch marks its slot done and refreshes the submit button. Returning false keeps
-        // the click, so the picker menu still opens.
-        handcardIdcardfrontImg.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View view, MotionEvent motionEvent) {
-                itemone = 1;
-                changecolor();
-                return false;
-            }
-        });
-        handcardIdcardreverseImg.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View view, MotionEvent motionEvent) {
-                itemtwo = 1;
-                changecolor();
-                return false;
-            }
-        });
-        handcardCardfrontImg.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View view, MotionEvent motionEvent) {
-                itemthree = 1;
-                changecolor();
-                return false;
-            }
-        });
-        handcardCardreverseImg.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View view, MotionEvent motionEvent) {
-                itemfour = 1;
-                changecolor();
-                return false;
-            }
-        });
+        // A slot is done once its picture has arrived; a cancelled picker leaves it undone.
+        itemone = imageStr1 != null ? 1 : 0;
+        itemtwo = imageStr2 != null ? 1 : 0;
+        itemthree = imageStr3 != null ? 1 : 0;
+        itemfour = imageStr4 != null ? 1 : 0;
+        changecolor();
     }
 
     /**
@@ -362,6 +336,10 @@ public class HandCardActivity extends BaseActivity {
                 .enqueue(new Callback<NoBackBean>() {
                     @Override
                     public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         if ("00".equals(response.body().getCode())) {
                             startActivity(new Intent(HandCardActivity.this, AuthCommitSuccessActivity.class));
                             SPUtils.put(getApplication(), "AuthType", "MyProfile");
@@ -373,7 +351,7 @@ public class HandCardActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<NoBackBean> call, Throwable t) {
-                        // Only transport failures with no response reach this callback; server
+                        // Transport failures and HTTP error replies reach this callback; server
                         // error codes arrive in onResponse.
                         mdialog(HandCardActivity.this, "服务器维护中");
                     }

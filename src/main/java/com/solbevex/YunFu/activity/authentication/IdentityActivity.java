@@ -22,6 +22,7 @@ import com.solbevex.YunFu.utils.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -110,6 +111,10 @@ public class IdentityActivity extends BaseActivity {
         Api.getgudongService().getCheckIdNumberData(AmIdNumber).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dismiss();
                 if ("00".equals(response.body().getCode())) {
                     startActivity(new Intent(IdentityActivity.this, IdentityNextActivity.class));

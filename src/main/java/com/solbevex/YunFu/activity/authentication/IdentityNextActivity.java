@@ -31,6 +31,7 @@ import com.solbevex.YunFu.utils.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 //第一次个人认证页面(选择卡银行并填写卡号)
@@ -280,12 +281,23 @@ public class IdentityNextActivity extends BaseActivity {
             switch (resultCode){
                 //省份回调
                 case 101:
+                    // Another province's cities and areas differ, so those picks start over.
+                    if (ProvinceId!=data.getIntExtra("City_ID",0)){
+                        CityId=0;
+                        AreaId=0;
+                        changecardnextCityTxt.setText("");
+                        changecardnextAreaTxt.setText("");
+                    }
                     ProvinceId=data.getIntExtra("City_ID",0);
                     String provname=data.getStringExtra("City_Name");
                     changecardnextProviceTxt.setText(provname);
                     break;
                 //城市回调
                 case 102:
+                    if (CityId!=data.getIntExtra("City_ID",0)){
+                        AreaId=0;
+                        changecardnextAreaTxt.setText("");
+                    }
                     CityId=data.getIntExtra("City_ID",0);
                     String cityname=data.getStringExtra("City_Name");
                     changecardnextCityTxt.setText(cityname);
@@ -303,6 +315,7 @@ public class IdentityNextActivity extends BaseActivity {
                     changecardnextBankTxt.setText(bankname);
                     break;
             }
+            changecolor();
         }
     }
 
@@ -326,6 +339,10 @@ public class IdentityNextActivity extends BaseActivity {
                 .enqueue(new Callback<NoBackBean>() {
                     @Override
                     public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         if ("99".equals(response.body().getCode())){
                             mdialog(IdentityNextActivity.this,response.body().getFailMessage());
                         }
@@ -348,6 +365,10 @@ public class IdentityNextActivity extends BaseActivity {
                 .enqueue(new Callback<NoBackBean>() {
                     @Override
                     public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         // Logs the HTTP status message of the response.
                         Log.w("----",response.message());
                         dismiss();

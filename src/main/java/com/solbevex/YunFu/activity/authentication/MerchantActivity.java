@@ -21,6 +21,7 @@ import com.solbevex.YunFu.utils.MerchantAuthenBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 //我的资料（个人认证或商户认证）
@@ -93,6 +94,10 @@ public class MerchantActivity extends BaseActivity {
                 .enqueue(new Callback<MerchantAuthenBean>() {
                     @Override
                     public void onResponse(Call<MerchantAuthenBean> call, Response<MerchantAuthenBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         // Only "00" updates the status. "99" shows the server message, and any
                         // other code changes nothing.
                         if ("00".equals(response.body().getCode())) {

@@ -21,6 +21,7 @@ import com.solbevex.YunFu.utils.PersonAuthenBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -112,13 +113,13 @@ public class MyProfileActivity extends BaseActivity{
         }
     }
     /**
-     * Gives each row a pressed look: bgcolor on ACTION_DOWN, white on ACTION_UP.
+     * Gives each row a pressed look: bgcolor on ACTION_DOWN, white on ACTION_UP or ACTION_CANCEL.
      */
     private void changecolormyfrofile() {
         myprofileIdentityauthLinear.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     myprofileIdentityauthLinear.setBackgroundColor(Color.WHITE);
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -132,7 +133,7 @@ public class MyProfileActivity extends BaseActivity{
         myprofileBankcardauthLinear.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     myprofileBankcardauthLinear.setBackgroundColor(Color.WHITE);
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -144,7 +145,7 @@ public class MyProfileActivity extends BaseActivity{
         myprofileHandsauthLinear.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     myprofileHandsauthLinear.setBackgroundColor(Color.WHITE);
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -178,6 +179,10 @@ public class MyProfileActivity extends BaseActivity{
         Api.getgudongService().getPersionAuthenData(phone).enqueue(new Callback<PersonAuthenBean>() {
             @Override
             public void onResponse(Call<PersonAuthenBean> call, Response<PersonAuthenBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
                 // Only "00" updates authPersonId and the images. "99" gets no message, and any
                 // other code shows the server-updating dialog.

@@ -21,6 +21,7 @@ import com.solbevex.YunFu.utils.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -70,6 +71,10 @@ public abstract class PhotoAuthActivity extends BaseActivity implements View.OnC
                 submit(SPUtils.getString(getApplication(), "logintel"), images).enqueue(new Callback<NoBackBean>() {
                     @Override
                     public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         if ("00".equals(response.body().getCode())) {
                             SPUtils.put(getApplication(), "AuthType", authType());
                             startActivity(new Intent(PhotoAuthActivity.this, AuthCommitSuccessActivity.class));

@@ -16,6 +16,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -73,6 +74,10 @@ public abstract class SelectListActivity<B> extends BaseActivity {
         request().enqueue(new Callback<B>() {
             @Override
             public void onResponse(Call<B> call, Response<B> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dismiss();
                 String message = fill(response.body());
                 if (message == null) {

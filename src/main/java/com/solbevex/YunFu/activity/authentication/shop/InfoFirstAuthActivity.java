@@ -22,6 +22,7 @@ import com.solbevex.YunFu.utils.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -116,6 +117,10 @@ public class InfoFirstAuthActivity extends BaseActivity {
                 .enqueue(new Callback<NoBackBean>() {
                     @Override
                     public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         dismiss();
                         // "00" means the number passed. The saved values are read from the fields
                         // at response time, so edits made while the request was pending are what

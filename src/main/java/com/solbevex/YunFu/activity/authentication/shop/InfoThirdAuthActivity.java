@@ -32,6 +32,7 @@ import com.solbevex.YunFu.utils.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -86,8 +87,7 @@ public class InfoThirdAuthActivity extends BaseActivity {
         setContentView(R.layout.activity_infomation_auth);
         ButterKnife.bind(this);
         tablebarText.setText("信息认证");
-        // Every text edit re-evaluates the submit button's look. The selection IDs are only read
-        // at that moment.
+        // Every text edit and every pick re-evaluates the submit button's look.
         infoauthCardnumEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -267,6 +267,10 @@ public class InfoThirdAuthActivity extends BaseActivity {
                 .enqueue(new Callback<NoBackBean>() {
                     @Override
                     public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         // "00" needs no action because the countdown is already running. "99"
                         // shows the server's message. Any other code is ignored.
                         if ("00".equals(response.body().getCode())) {
@@ -298,10 +302,21 @@ public class InfoThirdAuthActivity extends BaseActivity {
                 // Province, city and area pickers all return their result under "City_ID" and
                 // "City_Name". A missing ID falls back to 0, which leaves that field unselected.
                 case 101://省
+                    // Another province's cities and areas differ, so those picks start over.
+                    if (ProvinceId != data.getIntExtra("City_ID", 0)) {
+                        CityId = 0;
+                        AreaId = 0;
+                        infoauthCityTxt.setText("");
+                        infoauthAreaTxt.setText("");
+                    }
                     ProvinceId = data.getIntExtra("City_ID", 0);
                     infoauthProviceTxt.setText(data.getStringExtra("City_Name"));
                     break;
                 case 102://市
+                    if (CityId != data.getIntExtra("City_ID", 0)) {
+                        AreaId = 0;
+                        infoauthAreaTxt.setText("");
+                    }
                     CityId = data.getIntExtra("City_ID", 0);
                     infoauthCityTxt.setText(data.getStringExtra("City_Name"));
                     break;
@@ -310,6 +325,7 @@ public class InfoThirdAuthActivity extends BaseActivity {
                     infoauthAreaTxt.setText(data.getStringExtra("City_Name"));
                     break;
             }
+            changecolor();
         }
     }
 
@@ -324,6 +340,10 @@ public class InfoThirdAuthActivity extends BaseActivity {
                 .enqueue(new Callback<NoBackBean>() {
                     @Override
                     public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         // The loading dialog is dismissed before the result is handled, on both
                         // the success and failure paths.
                         dismiss();
