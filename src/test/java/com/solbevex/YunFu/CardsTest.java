@@ -1,28 +1,38 @@
 package com.solbevex.YunFu;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.solbevex.YunFu.activity.authentication.AuthCommitSuccessActivity;
 import com.solbevex.YunFu.activity.mine.BankManageActivity;
 import com.solbevex.YunFu.activity.mine.BindingCardActivity;
 import com.solbevex.YunFu.activity.mine.ChangeCardActivity;
 import com.solbevex.YunFu.activity.mine.ChangeCardNextActivity;
+import com.solbevex.YunFu.adapter.AMBankAdapter;
 import com.solbevex.YunFu.tool.SPUtils;
+import com.solbevex.YunFu.utils.AMBankBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import static com.solbevex.YunFu.Fixtures.alertMessage;
 import static com.solbevex.YunFu.Fixtures.click;
 import static com.solbevex.YunFu.Steps.click;
+import static com.solbevex.YunFu.Steps.type;
+import static com.solbevex.YunFu.Steps.waitForMessage;
 import static com.solbevex.YunFu.Fixtures.count;
 import static com.solbevex.YunFu.Fixtures.pick;
 import static com.solbevex.YunFu.TestSupport.server;
@@ -111,5 +121,80 @@ public class CardsTest {
         waitFor(next::isFinishing);
         assertEquals(AuthCommitSuccessActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
         assertEquals("changecard", SPUtils.getString(next, "AuthType"));
+    }
+
+    @Test
+    public void cardRowMasksOnlyTheMiddleAndShowsItsOwnBankIcon() {
+        AMBankBean.ListBean card = new Gson().fromJson("{\"accountNumber\":\"6222622262226222\",\"abcBank\":\"中国建设银行\"}", AMBankBean.ListBean.class);
+        View row = new AMBankAdapter(RuntimeEnvironment.getApplication(), Collections.singletonList(card)).getView(0, null, null);
+        assertEquals("6222 **** **** 6222", ((TextView) row.findViewById(R.id.ambank_num)).getText().toString());
+        assertEquals(R.mipmap.ccb, shadowOf(row.findViewById(R.id.ambank_img).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void changeCardFormFollowsTheLastPicks() throws Exception {
+        Fixtures.verified();
+        ChangeCardNextActivity next = Robolectric.setupActivity(ChangeCardNextActivity.class);
+        type(next, R.id.changecardnext_cardperson_edit, Fixtures.PERSON);
+        type(next, R.id.changecardnext_cardnum_edit, "6222020000007777");
+        type(next, R.id.changecardnext_tel_edit, Fixtures.BANK_PHONE);
+        type(next, R.id.changecardnext_code_edit, "123456");
+        click(next, R.id.changecardnext_selectbank_linear);
+        pick(next, 0);
+        click(next, R.id.changecardnext_provice_linear);
+        pick(next, 0);
+        click(next, R.id.changecardnext_city_linear);
+        pick(next, 0);
+        click(next, R.id.changecardnext_area_linear);
+        pick(next, 0);
+        assertEquals(R.mipmap.tijiaofin, shadowOf(next.findViewById(R.id.changecardnext_commit_text).getBackground()).getCreatedFromResId());
+
+        click(next, R.id.changecardnext_provice_linear);
+        pick(next, 1);
+        assertEquals("", ((TextView) next.findViewById(R.id.changecardnext_city_txt)).getText().toString());
+        click(next, R.id.changecardnext_area_linear);
+        assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cardScreensShowServerFailures() throws Exception {
+        Fixtures.verified();
+        Fixtures.bind(Fixtures.CARD);
+        BankManageActivity cards = Robolectric.setupActivity(BankManageActivity.class);
+        ListView list = cards.findViewById(R.id.bankmange_ambank_lv);
+        waitFor(() -> count(list) == 1);
+        String[] servlets = {"AMBandCreditServlet", "CodeServlet", "CheckCodeServlet", "ModifyBankServlet"};
+        server().failing.addAll(Arrays.asList(servlets));
+        try {
+            shadowOf(list).performItemClick(0);
+            assertTrue(Fixtures.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+            waitForMessage("服务器维护中");
+            Robolectric.setupActivity(BankManageActivity.class);
+            waitForMessage("服务器维护中");
+
+            BindingCardActivity binding = Robolectric.setupActivity(BindingCardActivity.class);
+            type(binding, R.id.binding_cardnum_edit, "6222020000005678");
+            type(binding, R.id.binding_tel_edit, Fixtures.BANK_PHONE);
+            click(binding, R.id.binding_selectbank_linear);
+            pick(binding, 0);
+            click(binding, R.id.binding_binding_txt);
+            waitForMessage("服务器维护中");
+
+            ChangeCardActivity first = Robolectric.setupActivity(ChangeCardActivity.class);
+            click(first, R.id.changecard_getcode_txt);
+            waitForMessage("服务器维护中");
+            type(first, R.id.changecard_code_exit, "123456");
+            click(first, R.id.changecard_next_txt);
+            waitForMessage("服务器维护中");
+
+            ChangeCardNextActivity next = Robolectric.setupActivity(ChangeCardNextActivity.class);
+            type(next, R.id.changecardnext_tel_edit, Fixtures.BANK_PHONE);
+            click(next, R.id.changecardnext_getcode_txt);
+            waitFor(() -> "服务器维护中".equals(ShadowToast.getTextOfLatestToast()));
+            click(next, R.id.changecardnext_commit_text);
+            waitForMessage("服务器维护中");
+        } finally {
+            server().failing.removeAll(Arrays.asList(servlets));
+        }
     }
 }

@@ -123,6 +123,8 @@ public class TabsTest {
         String phone = Steps.register("pass11", null);
         MainActivity main = Steps.login(phone, "pass11");
         assertTrue(tab(main, R.id.LinearLayout_share) instanceof ShareFragment);
+        click(main, R.id.share_friend_RelativeLayout);
+        assertEquals(QRcodeGeneralizeActivity.class.getName(), nextStartedName());
         click(main, R.id.share_qrcode_RelativeLayout);
         Intent intent = nextStarted();
         assertEquals(QRcodeGeneralizeActivity.class.getName(), intent.getComponent().getClassName());
@@ -202,6 +204,40 @@ public class TabsTest {
         assertEquals(BankManageActivity.class.getName(), nextStartedName());
         click(main, R.id.minefrag_changecard_rela);
         assertEquals(ChangeCardActivity.class.getName(), nextStartedName());
+    }
+
+    @Test
+    public void mineRateAndCustomerScreensShowServerFailures() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "logintel", Steps.newPhone());
+        SPUtils.put(RuntimeEnvironment.getApplication(), "phState", "1");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "authId", "");
+        String[] servlets = {"MyServlet", "personalAuthenStateServlet", "merchantAuthenStateServlet", "MyRateServlet", "CommonProblemServlet"};
+        TestSupport.server().failing.addAll(java.util.Arrays.asList(servlets));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SPUtils.put(main, "authId", "1");
+            tab(main, R.id.LinearLayout_mine);
+            waitForMessage("服务器维护中");
+            click(main, R.id.minefrag_identity_rela);
+            waitForMessage("服务器维护中");
+
+            SPUtils.put(main, "authId", "2");
+            tab(main, R.id.LinearLayout_homepage);
+            tab(main, R.id.LinearLayout_mine);
+            waitForMessage("服务器维护中");
+            click(main, R.id.minefrag_identity_rela);
+            waitForMessage("服务器维护中");
+            TestSupport.server().failing.remove("merchantAuthenStateServlet");
+            click(main, R.id.minefrag_identity_rela);
+            waitForMessage("用户不存在");
+
+            Robolectric.buildActivity(MyRateActivity.class).setup();
+            waitForMessage("服务器在维护中");
+            Robolectric.buildActivity(CustomerActivity.class).setup();
+            waitForMessage("服务器维护中");
+        } finally {
+            TestSupport.server().failing.removeAll(java.util.Arrays.asList(servlets));
+        }
     }
 
     @Test

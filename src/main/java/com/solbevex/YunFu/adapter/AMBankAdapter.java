@@ -78,7 +78,7 @@ public class AMBankAdapter  extends BaseAdapter {
         // throw.
         String cardid = mList.get(position).getAccountNumber();
         String card = cardid.substring(4,cardid.length()-4);
-        String cardnumber = cardid.replace(card," **** **** ");
+        String cardnumber = cardid.substring(0,4) + " **** **** " + cardid.substring(4 + card.length());
 
         holder.ambank_num.setText(cardnumber);
 
@@ -91,7 +91,7 @@ public class AMBankAdapter  extends BaseAdapter {
             holder.ambank_img.setBackground(convertView.getResources().getDrawable(R.mipmap.abc));
         }else if (mList.get(position).getAbcBank().indexOf("交通")!=-1){
             holder.ambank_img.setBackground(convertView.getResources().getDrawable(R.mipmap.bcm));
-        }else if (mList.get(position).getAbcBank().indexOf("中国")!=-1){
+        }else if (mList.get(position).getAbcBank().indexOf("中国银行")!=-1){
             holder.ambank_img.setBackground(convertView.getResources().getDrawable(R.mipmap.boc));
         }else if (mList.get(position).getAbcBank().indexOf("建设")!=-1){
             holder.ambank_img.setBackground(convertView.getResources().getDrawable(R.mipmap.ccb));

@@ -39,6 +39,7 @@ import com.solbevex.YunFu.utils.PersonAuthenBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -251,6 +252,10 @@ public class MineFragment extends Fragment {
         Api.getgudongService().getPersionAuthenData(phone).enqueue(new Callback<PersonAuthenBean>() {
             @Override
             public void onResponse(Call<PersonAuthenBean> call, Response<PersonAuthenBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // The loading dialog is dismissed on every response, before the code is checked.
                 BaseActivity.dismiss();
                 // Code "00" means success and "99" carries failMessage. Any other code does
@@ -281,6 +286,10 @@ public class MineFragment extends Fragment {
         Api.getgudongService().getMerchantAuthenData(phone).enqueue(new Callback<MerchantAuthenBean>() {
             @Override
             public void onResponse(Call<MerchantAuthenBean> call, Response<MerchantAuthenBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
                 if ("00".equals(response.body().getCode())) {
                     Log.w("++++authMerchantId++++", "" + response.body().getMap().getAuthMerchantId());
@@ -290,13 +299,13 @@ public class MineFragment extends Fragment {
                     }
                 }
                 else if ("99".equals(response.body().getCode())){
+                    BaseActivity.mdialog(getActivity(), response.body().getFailMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<MerchantAuthenBean> call, Throwable t) {
-                // A failure here only closes the loading dialog and gives no message, unlike
-                // PersonAuth.
+                BaseActivity.mdialog(getActivity(),"服务器维护中");
                 BaseActivity.dismiss();
             }
         });
@@ -305,6 +314,10 @@ public class MineFragment extends Fragment {
         Api.getgudongService().getMineData(mode,amNumber).enqueue(new Callback<MineBean>() {
             @Override
             public void onResponse(Call<MineBean> call, Response<MineBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
             BaseActivity.dismiss();
                 if ("00".equals(response.body().getCode())){
                     // AmMark picks which fields are shown. Marks 5 and 6 share AmName but differ

@@ -55,6 +55,7 @@ public class ShareFragment extends Fragment{
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.share_qrcode_RelativeLayout:
+            case R.id.share_friend_RelativeLayout:
                 startActivity(new Intent(getActivity(),QRcodeGeneralizeActivity.class));
                 break;
             case R.id.share_register_RelativeLayout:

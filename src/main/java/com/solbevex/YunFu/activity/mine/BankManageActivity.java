@@ -27,6 +27,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -127,6 +128,10 @@ public class BankManageActivity extends BaseActivity {
         Api.getgudongService().getAMbankData(mode, amNumber).enqueue(new Callback<AMBankBean>() {
             @Override
             public void onResponse(Call<AMBankBean> call, Response<AMBankBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Closed first so the loading dialog goes away whatever the reply holds.
                 dismiss();
                 amBankBean = response.body();
@@ -165,6 +170,10 @@ public class BankManageActivity extends BaseActivity {
         Api.getgudongService().getAMBandCreditData(mode, amNumbers, accountNumber).enqueue(new Callback<AMBankBean>() {
             @Override
             public void onResponse(Call<AMBankBean> call, Response<AMBankBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if ("00".equals(response.body().getCode())) {
                     mdialog(BankManageActivity.this, response.body().getSuccessMessage());
                     amBankBean = response.body();

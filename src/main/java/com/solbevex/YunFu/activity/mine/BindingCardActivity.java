@@ -23,6 +23,7 @@ import com.solbevex.YunFu.utils.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -161,6 +162,10 @@ public class BindingCardActivity extends BaseActivity {
                 .enqueue(new Callback<NoBackBean>() {
                     @Override
                     public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         // On "00" a new BankManageActivity is started, which loads the list again,
                         // and this screen closes.
                         if ("00".equals(response.body().getCode())) {

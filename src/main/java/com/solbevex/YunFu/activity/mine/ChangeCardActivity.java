@@ -23,6 +23,7 @@ import com.solbevex.YunFu.utils.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -148,6 +149,10 @@ public class ChangeCardActivity extends BaseActivity {
         Api.getgudongService().getCodeData(phone, operator).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Only "99" shows the server's message. For "00" or any other code, the running
                 // countdown is the only feedback.
                 if ("00".equals(response.body().getCode())) {
@@ -168,6 +173,10 @@ public class ChangeCardActivity extends BaseActivity {
         Api.getgudongService().getCheckCodeData(phone, code, operator).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // The card form opens only on "00". This screen is not finished, so back returns
                 // here.
                 if ("00".equals(response.body().getCode())) {

@@ -31,6 +31,7 @@ import com.solbevex.YunFu.utils.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -265,11 +266,18 @@ public class ChangeCardNextActivity extends BaseActivity {
                     // and "City_Name"; only the result code says which one it was.
                     ProvinceId = data.getIntExtra("City_ID", 0);
                     changecardnextProviceTxt.setText(data.getStringExtra("City_Name"));
+                    // A new province clears the city and area picked under the old one.
+                    CityId = 0;
+                    AreaId = 0;
+                    changecardnextCityTxt.setText("");
+                    changecardnextAreaTxt.setText("");
                     break;
                 //城市页面回调
                 case 102:
                     CityId = data.getIntExtra("City_ID", 0);
                     changecardnextCityTxt.setText(data.getStringExtra("City_Name"));
+                    AreaId = 0;
+                    changecardnextAreaTxt.setText("");
                     break;
                 //区域页面回调
                 case 103:
@@ -283,6 +291,8 @@ public class ChangeCardNextActivity extends BaseActivity {
                     break;
 
             }
+            // Picking fires no text watcher, so the submit background is refreshed here.
+            changecolor();
         }
     }
 
@@ -305,6 +315,10 @@ public class ChangeCardNextActivity extends BaseActivity {
         Api.getgudongService().getAuthCodeData(phone, operator, bankPhone).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Only "99" shows the server's message. Any other code shows nothing, leaving the
                 // running countdown as the only feedback.
                 if ("00".equals(response.body().getCode())) {
@@ -327,6 +341,10 @@ public class ChangeCardNextActivity extends BaseActivity {
         Api.getgudongService().getChangeBankCardData(amNumber, accountNumber, accountName, bank, prov, city, area, bankPhone, code, operator).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // "AuthType" is stored as "changecard" before the success screen starts, so the
                 // value is already in place when it opens.
                 if ("00".equals(response.body().getCode())) {

@@ -23,6 +23,7 @@ import com.solbevex.YunFu.utils.CustomerBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -97,6 +98,10 @@ public class CustomerActivity extends BaseActivity {
         Api.getgudongService().getCommonProblemData(type).enqueue(new Callback<CustomerBean>() {
             @Override
             public void onResponse(Call<CustomerBean> call, Response<CustomerBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dismiss();
                 // "00" means success. Any other code shows the server's fail message.
                 if ("00".equals(response.body().getCode())) { //处理成功

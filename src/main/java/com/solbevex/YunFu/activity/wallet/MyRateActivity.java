@@ -18,6 +18,7 @@ import com.solbevex.YunFu.utils.MyRateBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -60,6 +61,10 @@ public class MyRateActivity extends BaseActivity {
         Api.getgudongService().getMyRateData(amNumber).enqueue(new Callback<MyRateBean>() {
             @Override
             public void onResponse(Call<MyRateBean> call, Response<MyRateBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Dismissed first on every response path so the dialog never stays open behind a
                 // result dialog.
                 dismiss();
