@@ -264,20 +264,24 @@ public class ChangeCardNextActivity extends BaseActivity {
                 case 101:
                     // Province, city and area pickers all return under the same keys, "City_ID"
                     // and "City_Name"; only the result code says which one it was.
+                    // A new province clears the city and area picked under the old one.
+                    if (ProvinceId != data.getIntExtra("City_ID", 0)) {
+                        CityId = 0;
+                        AreaId = 0;
+                        changecardnextCityTxt.setText("");
+                        changecardnextAreaTxt.setText("");
+                    }
                     ProvinceId = data.getIntExtra("City_ID", 0);
                     changecardnextProviceTxt.setText(data.getStringExtra("City_Name"));
-                    // A new province clears the city and area picked under the old one.
-                    CityId = 0;
-                    AreaId = 0;
-                    changecardnextCityTxt.setText("");
-                    changecardnextAreaTxt.setText("");
                     break;
                 //城市页面回调
                 case 102:
+                    if (CityId != data.getIntExtra("City_ID", 0)) {
+                        AreaId = 0;
+                        changecardnextAreaTxt.setText("");
+                    }
                     CityId = data.getIntExtra("City_ID", 0);
                     changecardnextCityTxt.setText(data.getStringExtra("City_Name"));
-                    AreaId = 0;
-                    changecardnextAreaTxt.setText("");
                     break;
                 //区域页面回调
                 case 103:
