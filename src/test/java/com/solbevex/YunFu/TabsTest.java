@@ -207,11 +207,11 @@ public class TabsTest {
     }
 
     @Test
-    public void mineRateAndCustomerScreensShowServerFailures() {
+    public void mineWalletRateAndCustomerScreensShowServerFailures() {
         SPUtils.put(RuntimeEnvironment.getApplication(), "logintel", Steps.newPhone());
         SPUtils.put(RuntimeEnvironment.getApplication(), "phState", "1");
         SPUtils.put(RuntimeEnvironment.getApplication(), "authId", "");
-        String[] servlets = {"MyServlet", "personalAuthenStateServlet", "merchantAuthenStateServlet", "MyRateServlet", "CommonProblemServlet"};
+        String[] servlets = {"MyServlet", "personalAuthenStateServlet", "merchantAuthenStateServlet", "MyRateServlet", "CommonProblemServlet", "MyAccountServlet"};
         TestSupport.server().failing.addAll(java.util.Arrays.asList(servlets));
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -230,6 +230,10 @@ public class TabsTest {
             TestSupport.server().failing.remove("merchantAuthenStateServlet");
             click(main, R.id.minefrag_identity_rela);
             waitForMessage("用户不存在");
+            tab(main, R.id.LinearLayout_wallet);
+            waitForMessage("服务器维护中");
+            Robolectric.buildActivity(RequireWithdrawActivity.class).setup();
+            waitForMessage("服务器维护中");
 
             Robolectric.buildActivity(MyRateActivity.class).setup();
             waitForMessage("服务器在维护中");

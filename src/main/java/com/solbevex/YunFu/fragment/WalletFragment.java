@@ -25,6 +25,7 @@ import com.solbevex.YunFu.utils.WalletBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -80,6 +81,10 @@ public class WalletFragment extends Fragment {
         Api.getgudongService().getMyAccountData(mode, amNumber).enqueue(new Callback<WalletBean>() {
             @Override
             public void onResponse(Call<WalletBean> call, Response<WalletBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
                 // The tab may have been left before the reply came.
                 if (walletTotalTxt == null) {

@@ -22,6 +22,7 @@ import com.solbevex.YunFu.utils.WalletBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -61,6 +62,10 @@ public class RequireWithdrawActivity extends Activity {
         Api.getgudongService().getMyAccountData("1", SPUtils.getString(this, "amNumber")).enqueue(new Callback<WalletBean>() {
             @Override
             public void onResponse(Call<WalletBean> call, Response<WalletBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
                 if ("00".equals(response.body().getCode())) {
                     selsectpaytypeWithdrawmoneyTxt.setText(response.body().getMap().getWithdrawMoney());
