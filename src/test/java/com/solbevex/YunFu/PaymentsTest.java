@@ -125,6 +125,40 @@ public class PaymentsTest {
         }
     }
 
+    /** Adds the servlet to those answering HTTP 500, runs the step and waits for the failure message. */
+    private static void failing(String servlet, Runnable step) {
+        TestSupport.server().failing.add(servlet);
+        try {
+            step.run();
+            Steps.waitForMessage("服务器维护中");
+        } finally {
+            TestSupport.server().failing.remove(servlet);
+        }
+    }
+
+    @Test
+    public void onlinePaymentStepsShowAServerError() throws Exception {
+        Fixtures.verified();
+        Fixtures.bind(Fixtures.CARD);
+        failing("showPayServlet", () -> Robolectric.setupActivity(SelecttypeOnlineActivity.class));
+        SelecttypeOnlineActivity types = Robolectric.setupActivity(SelecttypeOnlineActivity.class);
+        ListView typeList = types.findViewById(R.id.selecttypeonline_lv);
+        waitFor(() -> count(typeList) == 2);
+        failing("showPayServlet", () -> shadowOf(typeList).performItemClick(0));
+        failing("AMBandCreditServlet", () -> shadowOf(typeList).performItemClick(0));
+        shadowOf(typeList).performItemClick(0);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ListView cards = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.selectbankcard_lv);
+        failing("queryToken", () -> shadowOf(cards).performItemClick(0));
+        assertEquals(null, started(types));
+
+        OnLineInputMoneyActivity amount = Robolectric.setupActivity(OnLineInputMoneyActivity.class);
+        ((EditText) amount.findViewById(R.id.onlineinputmoney_money_edit)).setText("100");
+        failing("paySms", () -> click(amount, R.id.onlineinputmoney_next_text));
+        assertFalse(amount.isFinishing());
+    }
+
     @Test
     public void collectsByQrCodeCarryingAccountAndAmount() throws Exception {
         SPUtils.put(RuntimeEnvironment.getApplication(), "amNumber", "860000000001");

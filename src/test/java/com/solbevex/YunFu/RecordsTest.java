@@ -1,5 +1,6 @@
 package com.solbevex.YunFu;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,6 +33,8 @@ import static com.solbevex.YunFu.Steps.click;
 import static com.solbevex.YunFu.Fixtures.count;
 import static com.solbevex.YunFu.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +68,75 @@ public class RecordsTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
     }
 
+    /** Waits for the next message dialog and checks it. */
+    private static void nextMessage(AlertDialog before, String message) {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        assertEquals(message, alertMessage());
+    }
+
+    /**
+     * On a record screen listing three orders of today: a channel picked again in a new popup, a
+     * next page and a time range after an empty result all keep the filter; the time bar closes
+     * the picker it opened; a failed pull down leaves a later one working.
+     */
+    private static void keepsFiltersAndRecovers(Activity screen, ListView list, int payBar, int timeBar) throws Exception {
+        waitFor(() -> count(list) == 3);
+        for (int i = 0; i < 2; i++) {
+            AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+            click(screen, payBar);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            click(popup.getContentView().findViewById(R.id.paytype_jdwallet_linear));
+            popup.dismiss();
+            nextMessage(before, "已加载全部数据");
+            assertEquals(0, count(list));
+        }
+        View refresh = screen.findViewById(R.id.union_view);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        pull(refresh, list, true);
+        nextMessage(before, "已加载全部数据");
+        assertEquals(0, count(list));
+
+        click(screen, timeBar);
+        slide((NumberPicker) ((LinearLayout) screen.findViewById(R.id.timepicker)).getChildAt(0), 1);
+        click(screen, R.id.timeitem_finish_txt);
+        waitFor(() -> count(list) == 3);
+        click(screen, timeBar);
+        assertNotNull(screen.findViewById(R.id.timepicker));
+        click(screen, timeBar);
+        assertNull(screen.findViewById(R.id.timepicker));
+
+        TestSupport.server().failing.add("TranWaterServlet");
+        try {
+            pull(refresh, list, false);
+            waitFor(() -> "服务器维护中".equals(alertMessage()));
+        } finally {
+            TestSupport.server().failing.remove("TranWaterServlet");
+        }
+        Fixtures.pay(Fixtures.CARD, 1);
+        pull(refresh, list, false);
+        waitFor(() -> count(list) == 4);
+    }
+
+    @Test
+    public void collectionRecordsKeepTheirFiltersAndRecoverFromAFailedLoad() throws Exception {
+        Fixtures.verified();
+        Fixtures.bind(Fixtures.CARD);
+        Fixtures.pay(Fixtures.CARD, 3);
+        CollectMoneyActivity screen = Robolectric.setupActivity(CollectMoneyActivity.class);
+        keepsFiltersAndRecovers(screen, screen.findViewById(R.id.collectmoney_lv),
+                R.id.collectmoney_paytype_liner, R.id.collectmoney_selecttime_liner);
+    }
+
+    @Test
+    public void cashierRecordsKeepTheirFiltersAndRecoverFromAFailedLoad() throws Exception {
+        Fixtures.verified();
+        Fixtures.bind(Fixtures.CARD);
+        Fixtures.pay(Fixtures.CARD, 3);
+        CashierRecordActivity screen = Robolectric.setupActivity(CashierRecordActivity.class);
+        keepsFiltersAndRecovers(screen, screen.findViewById(R.id.cashierrecord_lv),
+                R.id.cashierrecord_paytype_liner, R.id.cashierrecord_selecttime_liner);
+    }
+
     @Test
     public void collectionRecordsPageOnPullUpUntilTheLastPage() throws Exception {
         Fixtures.verified();
@@ -88,6 +160,14 @@ public class RecordsTest {
         pull(refresh, list, true);
         waitFor(() -> "已加载全部数据".equals(alertMessage()));
         assertEquals(25, count(list));
+
+        // A range with no order after the last page: from yesterday to the day before.
+        click(screen, R.id.timeitem_end_txt);
+        slide((NumberPicker) wheels.getChildAt(0), 0);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(screen, R.id.timeitem_finish_txt);
+        nextMessage(before, "已加载全部数据");
+        assertEquals(0, count(list));
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.json.JSONArray;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -120,6 +121,12 @@ public class CashierRecordActivity extends BaseActivity {
      */
     private String tranbegintime = "";
     private String tranendtime = "";
+    /**
+     * Time range and channel tags of the last page-1 load, which load-more asks for again.
+     */
+    private String pagebegintime = "";
+    private String pageendtime = "";
+    private String pagetags = "3,4,5,6,7";
     private String stringquick = "";
     private String stringjd = "";
     private String stringwechat = "";
@@ -153,9 +160,9 @@ public class CashierRecordActivity extends BaseActivity {
     }
 
     /**
-     * Pull-down reloads page 1 and pull-up requests the next page. Each waits 2000 ms, and both
-     * always send no time range and tags "3,4,5,6,7", so picker and popup filters are not kept
-     * here.
+     * Pull-down reloads page 1 and pull-up requests the next page. Each waits 2000 ms. Pull-down
+     * sends no time range and tags "3,4,5,6,7", so it drops the picker and popup filters; pull-up
+     * keeps the filter of the last page-1 load.
      */
     private void initRefresh() {
         unionView = (XRefreshView) findViewById(R.id.union_view);
@@ -196,7 +203,7 @@ public class CashierRecordActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getTranWater(1, amNumber, count, "", "", "yyyy-MM-dd HH:mm", "3,4,5,6,7");
+                        getTranWater(1, amNumber, count, pagebegintime, pageendtime, "yyyy-MM-dd HH:mm", pagetags);
                     }
                 }, 2000);
 
@@ -225,9 +232,8 @@ public class CashierRecordActivity extends BaseActivity {
                     cashierrecordSelecttimeTxt.setTextColor(getResources().getColor(R.color.textcolor));
                     cashierrecordSelecttimeImg.setBackgroundResource(R.mipmap.shangsanjiao);
                     timearrows = false;
-                    // Both branches end in show, so after this dismiss the picker is shown again
-                    // at once.
                     pvOptions.dismiss();
+                    break;
                 }
                 pvOptions.show(view, false);
                 break;
@@ -303,16 +309,17 @@ public class CashierRecordActivity extends BaseActivity {
 
                 // The list is cleared only when datebase != 0. That value is set only after a
                 // successful load, which has created cashierRecordAdapter in initView, so the
-                // adapter is not null here.
+                // adapter is not null here. The chosen range is asked for in either case.
                 finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         pvOptions.dismiss();
+                        timearrows = false;
                         if (datebase != 0) {
                             tranList.clear();
                             cashierRecordAdapter.notifyDataSetChanged();
-                            getTranWater(0, amNumber, count, tranbegintime, tranendtime, "yyyy-MM-dd HH:mm", "3,4,5,6,7");
                         }
+                        getTranWater(0, amNumber, count, tranbegintime, tranendtime, "yyyy-MM-dd HH:mm", "3,4,5,6,7");
                     }
                 });
             }
@@ -574,14 +581,15 @@ public class CashierRecordActivity extends BaseActivity {
                 // The popup's channel choice is sent with no time range, so picker bounds are not
                 // combined with it.
                 getTranWater(0, amNumber, count, "", "", "yyyy-MM-dd HH:mm", tag);
-                // Only the code strings are reset. The flags are not, so on the next popup a row
-                // whose flag is still true is switched off by its first tap.
+                // The code strings and flags are reset, as the next popup shows every row
+                // unselected.
                 stringquick = "";
                 stringjd = "";
                 stringwechat = "";
                 stringqq = "";
                 stringalipay = "";
                 stringbaidu = "";
+                quick = jd = wechat = qq = alipayb = baidu = false;
                 // The clear runs before the response callback, because Retrofit delivers callbacks
                 // on the main thread and this listener is still running. The guard protects the
                 // adapter as in the finish button.
@@ -623,13 +631,20 @@ public class CashierRecordActivity extends BaseActivity {
         // successful response.
         if (loadtype == 0) {
             curpage = 1;
+            pagebegintime = tranBeginTime;
+            pageendtime = tranEndTime;
+            pagetags = tranTags;
         }
         Api.getgudongService().getTranWaterData(amNumber, curpage, count, tranBeginTime, tranEndTime, format, tranTags).enqueue(new Callback<TranWaterBean>() {
             @Override
             public void onResponse(Call<TranWaterBean> call, Response<TranWaterBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // "00" with a list adds the page, and "00" with a null list is taken as the end of
-                // data. "99" shows the server message. Any other code returns before the refresh
-                // header and footer are stopped.
+                // data. "99" shows the server message. Every reply stops the refresh header and
+                // footer.
                 if ("00".equals(response.body().getCode())) {
                     if (response.body().getList() != null){
                         tranWaterBean = response.body();
@@ -649,13 +664,18 @@ public class CashierRecordActivity extends BaseActivity {
                         // handlers check this before clearing.
                         datebase = 1;
                     }else {
-                        datebase = 0;
+                        // After a load-more the rows already shown stay in the list.
+                        if (loadtype == 0) {
+                            datebase = 0;
+                        }
                         mdialog(CashierRecordActivity.this, "已加载全部数据");
                     }
 
                 } else if ("99".equals(response.body().getCode())) {
                     mdialog(CashierRecordActivity.this, response.body().getFailMessage());
                 } else {
+                    unionView.stopRefresh();
+                    unionView.stopLoadMore();
                     return;
                 }
                 unionView.stopRefresh();
@@ -665,9 +685,11 @@ public class CashierRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TranWaterBean> call, Throwable t) {
-                // A failed call shows a message only. curpage and the refresh indicators are left
+                // A failed call shows a message and stops the refresh indicators. curpage is left
                 // unchanged.
                 mdialog(CashierRecordActivity.this, "服务器维护中");
+                unionView.stopRefresh();
+                unionView.stopLoadMore();
             }
         });
 

@@ -40,6 +40,7 @@ import org.json.JSONArray;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -91,6 +92,10 @@ public class CollectMoneyActivity extends BaseActivity {
     private String count = "20";
     private String tranbegintime = "";
     private String tranendtime = "";
+    // Time range and tags of the last page-1 load, which load-more asks for again.
+    private String pagebegintime = "";
+    private String pageendtime = "";
+    private String pagetags = "3,4,5,6,7";
     private String stringquick="";
     private String stringjd="";
     private String stringwechat="";
@@ -143,9 +148,8 @@ public class CollectMoneyActivity extends BaseActivity {
                     collectmoneySelecttimeImg.setBackgroundResource(R.mipmap.shangsanjiao);
                     timearrows = false;
                     pvOptions.dismiss();
+                    break;
                 }
-                // The picker is shown on both branches. On the second branch it is dismissed and
-                // then shown again, while the arrow state has already flipped back.
                 pvOptions.show(view,false);
                 break;
             case R.id.collectmoney_paytype_liner:                                          //支付方式选择器
@@ -216,13 +220,15 @@ public class CollectMoneyActivity extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 pvOptions.dismiss();
-                                // This reloads page 1 with the chosen range only if the adapter
-                                // already exists. Either bound may be empty after a reset.
+                                timearrows = false;
+                                // This reloads page 1 with the chosen range; the list is cleared
+                                // first only if the adapter already exists. Either bound may be
+                                // empty after a reset.
                                 if (datebase!=0){
                                     tranList.clear();
                                     tranWaterAdapter.notifyDataSetChanged();
-                                    getTranWater(0, amNumber, count, tranbegintime, tranendtime, "yyyy-MM-dd HH:mm", "3,4,5,6,7");
                                 }
+                                getTranWater(0, amNumber, count, tranbegintime, tranendtime, "yyyy-MM-dd HH:mm", "3,4,5,6,7");
 
                             }
                         });
@@ -348,9 +354,9 @@ public class CollectMoneyActivity extends BaseActivity {
     private void dialog() {
         LayoutInflater mLayoutInflater = (LayoutInflater) getApplicationContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // This builds a new popup and new views on every open. The selected flags (quick, jd and
-        // so on) are kept in fields between openings, but each new view starts with the unselected
-        // look.
+        // This builds a new popup and new views on every open. Each new view starts with the
+        // unselected look, and the selected flags (quick, jd and so on) are reset on dismissal to
+        // match.
         View contentView = mLayoutInflater.inflate(R.layout.item_paytype, null);
         LinearLayout quickpay = (LinearLayout) contentView.findViewById(R.id.paytype_quickpay_linear);
         LinearLayout jdwallet = (LinearLayout) contentView.findViewById(R.id.paytype_jdwallet_linear);
@@ -495,6 +501,7 @@ public class CollectMoneyActivity extends BaseActivity {
                 stringqq="";
                 stringalipay="";
                 stringbaidu="";
+                quick = jd = wechat = qq = alipayb = baidu = false;
                 // This guard keeps the adapter from being touched before the first successful load
                 // has created it.
                 if (datebase!=0){
@@ -533,8 +540,9 @@ public class CollectMoneyActivity extends BaseActivity {
             @Override
             public void onRefresh(boolean isPullDown) {
                 super.onRefresh(isPullDown);
-                // Refresh and load-more wait 2000 ms, then always query with an empty time range
-                // and the default tag list "3,4,5,6,7", whatever filters were chosen.
+                // Refresh and load-more wait 2000 ms. Refresh queries with an empty time range and
+                // the default tag list "3,4,5,6,7", whatever filters were chosen; load-more keeps
+                // the filter of the last page-1 load.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -551,7 +559,7 @@ public class CollectMoneyActivity extends BaseActivity {
                     public void run() {
                         // loadtype 1 keeps curpage and appends to tranList instead of replacing
                         // it.
-                        getTranWater(1, amNumber, count, "", "", "yyyy-MM-dd HH:mm", "3,4,5,6,7");
+                        getTranWater(1, amNumber, count, pagebegintime, pageendtime, "yyyy-MM-dd HH:mm", pagetags);
                     }
                 }, 2000);
             }
@@ -567,14 +575,21 @@ public class CollectMoneyActivity extends BaseActivity {
         // again on the next load-more.
         if (loadtype == 0) {
             curpage = 1;
+            pagebegintime = tranbegintime;
+            pageendtime = tranendtime;
+            pagetags = tranTags;
         }
         Api.getgudongService().getTranWaterData(amnumber, curpage, count,
                 tranbegintime, tranendtime, format, tranTags).enqueue(new Callback<TranWaterBean>() {
             @Override
             public void onResponse(Call<TranWaterBean> call, final Response<TranWaterBean> response) {
-                // datebase is set to 1 only after initView has created the adapter. A null list
-                // sets it back to 0, which turns off the adapter calls in the filter handlers
-                // until data arrives again.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
+                // datebase is set to 1 only after initView has created the adapter. A null list on
+                // a reload sets it back to 0, which turns off the adapter calls in the filter
+                // handlers until data arrives again.
                 if ("00".equals(response.body().getCode())) {
                     if (response.body().getList() != null) {
                         tranWaterBean = response.body();
@@ -593,15 +608,19 @@ public class CollectMoneyActivity extends BaseActivity {
                         }
                         datebase=1;
                     } else {//当数据为空时候
-                        datebase=0;
+                        // After a load-more the rows already shown stay in the list.
+                        if (loadtype == 0) {
+                            datebase=0;
+                        }
                         mdialog(CollectMoneyActivity.this,"已加载全部数据");
                     }
 
                 } else if ("99".equals(response.body().getCode())) {
                     mdialog(CollectMoneyActivity.this, response.body().getFailMessage());
                 } else {
-                    // Any code other than "00" or "99" returns here, so stopRefresh and
-                    // stopLoadMore below are not called for that response.
+                    // Any code other than "00" or "99" stops the indicators here and returns.
+                    unionView.stopRefresh();
+                    unionView.stopLoadMore();
                     return;
                 }
                 unionView.stopRefresh();
@@ -610,9 +629,11 @@ public class CollectMoneyActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TranWaterBean> call, Throwable t) {
-                // A network or parse failure shows a message only and does not change curpage,
-                // datebase or the list.
+                // A network or parse failure shows a message and stops the indicators. It does not
+                // change curpage, datebase or the list.
                 mdialog(CollectMoneyActivity.this, "服务器维护中");
+                unionView.stopRefresh();
+                unionView.stopLoadMore();
             }
         });
     }

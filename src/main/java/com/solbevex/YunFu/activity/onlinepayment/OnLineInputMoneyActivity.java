@@ -22,6 +22,7 @@ import com.solbevex.YunFu.webview.PaySmsActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -107,6 +108,10 @@ public class OnLineInputMoneyActivity extends BaseActivity {
         Api.getgudongService().getpaySmsData(mode, amNumber, bankCard, amount, mcc).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dismiss();
                 // The flow moves on only when the code is "00" and isOK is set. The returned HTML
                 // is saved under "HtmlContent" before PaySmsActivity starts, and this screen then

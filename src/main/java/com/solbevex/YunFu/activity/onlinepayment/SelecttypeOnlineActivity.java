@@ -34,6 +34,7 @@ import com.solbevex.YunFu.utils.ShowPayBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class SelecttypeOnlineActivity extends BaseActivity {
@@ -101,6 +102,10 @@ public class SelecttypeOnlineActivity extends BaseActivity {
         Api.getgudongService().getShowPayData(mode, pwTag, amNumber).enqueue(new Callback<ShowPayBean>() {
             @Override
             public void onResponse(Call<ShowPayBean> call, Response<ShowPayBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dismiss();
                 // "00" is success and "99" carries a server message; for any other code, only the
                 // loading dialog is closed.
@@ -134,6 +139,10 @@ public class SelecttypeOnlineActivity extends BaseActivity {
         Api.getgudongService().getShowPayNextData(mode, pwTag, amNumber, mcc).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dismiss();
                 if ("00".equals(response.body().getCode())) {
                     // Reads amNumber again from SPUtils instead of using the parameter.
@@ -161,6 +170,10 @@ public class SelecttypeOnlineActivity extends BaseActivity {
             @Override
 
             public void onResponse(Call<AMBankBean> call, Response<AMBankBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dismiss();
                 if ("00".equals(response.body().getCode())) {
                     // The popup is shown whether or not cards exist, so the add-card button is
@@ -196,6 +209,10 @@ public class SelecttypeOnlineActivity extends BaseActivity {
         Api.getgudongService().getqueryTokenData(mode, amNumber, bankCard, mcc).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Only the "00" code with isIsOK true opens the amount input screen.
                 if ("00".equals(response.body().getCode())) {
                     if (response.body().isIsOK()){
@@ -210,7 +227,7 @@ public class SelecttypeOnlineActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NoBackBean> call, Throwable t) {
-
+                mdialog(SelecttypeOnlineActivity.this, "服务器维护中");
             }
         });
     }
