@@ -315,7 +315,7 @@ public class MainActivity extends FragmentActivity {
      */
     private void MerchantAuth(String phone) {
         // Same flow as PersonAuth, but here authMerchantId 2 counts as done. Any other value shows
-        // the dialog, and code "99" shows nothing.
+        // the dialog, and code "99" shows the server message.
         Api.getgudongService().getMerchantAuthenData(phone).enqueue(new Callback<MerchantAuthenBean>() {
             @Override
             public void onResponse(Call<MerchantAuthenBean> call, Response<MerchantAuthenBean> response) {
@@ -330,14 +330,14 @@ public class MainActivity extends FragmentActivity {
                         SetDiolog();
                     }
                 } else if ("99".equals(response.body().getCode())) {
-
+                    BaseActivity.mdialog(MainActivity.this, response.body().getFailMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<MerchantAuthenBean> call, Throwable t) {
                 BaseActivity.dismiss();
-
+                BaseActivity.mdialog(MainActivity.this, "服务器维护中");
             }
         });
     }

@@ -63,7 +63,18 @@ public class MainStartTest {
             TestSupport.server().failing.add(failing.get(2));
             Robolectric.buildActivity(MainActivity.class).setup();
             TestSupport.waitFor(() -> shownMessages("服务器维护中") == 4);
+
+            SPUtils.put(RuntimeEnvironment.getApplication(), "authId", "2");
+            TestSupport.server().failing.removeAll(failing);
+            TestSupport.server().failing.add("merchantAuthenStateServlet");
+            Robolectric.buildActivity(MainActivity.class).setup();
+            TestSupport.waitFor(() -> shownMessages("服务器维护中") == 5);
+            TestSupport.server().failing.remove("merchantAuthenStateServlet");
+            SPUtils.put(RuntimeEnvironment.getApplication(), "logintel", Steps.newPhone());
+            Robolectric.buildActivity(MainActivity.class).setup();
+            TestSupport.waitFor(() -> shownMessages("用户不存在") == 1);
         } finally {
+            TestSupport.server().failing.remove("merchantAuthenStateServlet");
             TestSupport.server().failing.removeAll(failing);
         }
     }
