@@ -566,9 +566,8 @@ public class CashierRecordActivity extends BaseActivity {
         });
 
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. A background drawable is set
-        // so that a touch outside the popup dismisses it.
-        PopupWindow pop = new PopupWindow(contentView, -1, -2, true);
+        // A background drawable is set so that a touch outside the popup dismisses it.
+        PopupWindow pop = new PopupWindow(contentView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, true);
         pop.setBackgroundDrawable(new BitmapDrawable());
         pop.setFocusable(true);
         pop.showAsDropDown(cashierrecordSelecttimeLiner);
