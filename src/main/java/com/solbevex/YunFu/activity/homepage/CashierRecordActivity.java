@@ -342,7 +342,7 @@ public class CashierRecordActivity extends BaseActivity {
                 // Picker labels carry a unit suffix, which is stripped: "9点" becomes "9" and "05分"
                 // becomes "05".
                 String hour = options2Items.get(options1).get(options2).replace("点", "");
-                String secondly = options3Items.get(options1).get(options2).get(options3).replace("分", "");
+                String minute = options3Items.get(options1).get(options2).get(options3).replace("分", "");
                 String date = year + "-" + month + "-" + nowDay;
                 try {
                     // The parse and format pass pads single-digit month and day to two digits. If
@@ -353,13 +353,13 @@ public class CashierRecordActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (start == 1) {
-                    starttime.setText(day + " " + hour + ":" + secondly);
+                    starttime.setText(day + " " + hour + ":" + minute);
                     starttime.setTextColor(getResources().getColor(R.color.textcolor));
-                    tranbegintime = day + " " + hour + ":" + secondly;
+                    tranbegintime = day + " " + hour + ":" + minute;
                 } else if (end == 1) {
-                    endtime.setText(day + " " + hour + ":" + secondly);
+                    endtime.setText(day + " " + hour + ":" + minute);
                     endtime.setTextColor(getResources().getColor(R.color.homecolor));
-                    tranendtime = day + " " + hour + ":" + secondly;
+                    tranendtime = day + " " + hour + ":" + minute;
                 }
             }
         }).setOutSideCancelable(false).setDecorView(cashierrecordFrame).build();

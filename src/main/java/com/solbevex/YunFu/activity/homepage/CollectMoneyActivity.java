@@ -253,10 +253,9 @@ public class CollectMoneyActivity extends BaseActivity {
                             nowDay = dayOfMonth;
                         }
                         // The wheel labels carry the unit characters 点 and 分, which are stripped
-                        // so the text reads as HH:mm. Despite its name, secondly holds the
-                        // minutes.
+                        // so the text reads as HH:mm.
                         String hour = options2Items.get(options1).get(options2).replace("点", "");
-                        String secondly = options3Items.get(options1).get(options2).get(options3).replace("分", "");
+                        String minute = options3Items.get(options1).get(options2).get(options3).replace("分", "");
                         // Month and day are not zero-padded here. The parse-and-format round trip
                         // turns a built date like Y-3-5 into Y-03-05, which matches the
                         // "yyyy-MM-dd HH:mm" format sent to the server.
@@ -271,13 +270,13 @@ public class CollectMoneyActivity extends BaseActivity {
                         // time until the end label is tapped. The two flags are exclusive, and
                         // only one field is written per slide.
                         if (start == 1) {
-                            starttime.setText(day + " " + hour + ":" + secondly);
+                            starttime.setText(day + " " + hour + ":" + minute);
                             starttime.setTextColor(getResources().getColor(R.color.textcolor));
-                            tranbegintime = day + " " + hour + ":" + secondly;
+                            tranbegintime = day + " " + hour + ":" + minute;
                         } else if (end == 1) {
-                            endtime.setText(day + " " + hour + ":" + secondly);
+                            endtime.setText(day + " " + hour + ":" + minute);
                             endtime.setTextColor(getResources().getColor(R.color.homecolor));
-                            tranendtime = day + " " + hour + ":" + secondly;
+                            tranendtime = day + " " + hour + ":" + minute;
                         }
                     }
                 })
