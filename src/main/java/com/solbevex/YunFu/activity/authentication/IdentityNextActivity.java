@@ -24,6 +24,7 @@ import com.solbevex.YunFu.activity.authentication.listview.AreaActivity;
 import com.solbevex.YunFu.activity.authentication.listview.BankListActivity;
 import com.solbevex.YunFu.activity.authentication.listview.CityActivity;
 import com.solbevex.YunFu.activity.authentication.listview.ProvinceListActivity;
+import com.solbevex.YunFu.constant.Constant;
 import com.solbevex.YunFu.net.Api;
 import com.solbevex.YunFu.tool.SPUtils;
 import com.solbevex.YunFu.tool.TimerButton;
@@ -210,12 +211,12 @@ public class IdentityNextActivity extends BaseActivity {
                 bankintent.putExtra("Bank_Id",Bankid);
                 // All pickers use request code 0, and onActivityResult tells them apart by result
                 // code.
-                startActivityForResult(bankintent,0);
+                startActivityForResult(bankintent,Constant.REQUEST_OK);
                 break;
             //省份选择
             case R.id.identitynext_provice_linear:
                 Intent provinceintent=new Intent(this, ProvinceListActivity.class);
-                startActivityForResult(provinceintent,0);
+                startActivityForResult(provinceintent,Constant.REQUEST_OK);
                 break;
             //城市选择
             case R.id.identitynext_city_linear:
@@ -226,7 +227,7 @@ public class IdentityNextActivity extends BaseActivity {
                 }else {
                     Intent cityintent=new Intent(this,CityActivity.class);
                     cityintent.putExtra("IN_ID",ProvinceId);
-                    startActivityForResult(cityintent,0);
+                    startActivityForResult(cityintent,Constant.REQUEST_OK);
                 }
                 break;
             //区域选择
@@ -236,7 +237,7 @@ public class IdentityNextActivity extends BaseActivity {
                 }else {
                     Intent areaintent=new Intent(this,AreaActivity.class);
                     areaintent.putExtra("IN_ID",CityId);
-                    startActivityForResult(areaintent,0);
+                    startActivityForResult(areaintent,Constant.REQUEST_OK);
                 }
 
                 break;
@@ -277,10 +278,10 @@ public class IdentityNextActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result codes are 101 for province, 102 for city, 103 for area and 104 for bank. The
         // province, city and area pickers all return "City_ID" and "City_Name".
-        if (requestCode==0){
+        if (requestCode==Constant.REQUEST_OK){
             switch (resultCode){
                 //省份回调
-                case 101:
+                case Constant.ProvinceRESULT_OK:
                     // Another province's cities and areas differ, so those picks start over.
                     if (ProvinceId!=data.getIntExtra("City_ID",0)){
                         CityId=0;
@@ -293,7 +294,7 @@ public class IdentityNextActivity extends BaseActivity {
                     changecardnextProviceTxt.setText(provname);
                     break;
                 //城市回调
-                case 102:
+                case Constant.CityRESULT_OK:
                     if (CityId!=data.getIntExtra("City_ID",0)){
                         AreaId=0;
                         changecardnextAreaTxt.setText("");
@@ -303,13 +304,13 @@ public class IdentityNextActivity extends BaseActivity {
                     changecardnextCityTxt.setText(cityname);
                     break;
                 //区域回调
-                case 103:
+                case Constant.AreaRESULT_OK:
                     AreaId=data.getIntExtra("City_ID",0);
                     String areaname=data.getStringExtra("City_Name");
                     changecardnextAreaTxt.setText(areaname);
                     break;
                 //银行回调
-                case 104:
+                case Constant.BankRESULT_OK:
                     Bankid=data.getIntExtra("Bank_Id",0);
                     String bankname=data.getStringExtra("Bank_Name");
                     changecardnextBankTxt.setText(bankname);
