@@ -25,6 +25,7 @@ import com.solbevex.YunFu.activity.authentication.listview.AreaActivity;
 import com.solbevex.YunFu.activity.authentication.listview.BankListActivity;
 import com.solbevex.YunFu.activity.authentication.listview.CityActivity;
 import com.solbevex.YunFu.activity.authentication.listview.ProvinceListActivity;
+import com.solbevex.YunFu.constant.Constant;
 import com.solbevex.YunFu.net.Api;
 import com.solbevex.YunFu.tool.SPUtils;
 import com.solbevex.YunFu.tool.TimerButton;
@@ -164,7 +165,7 @@ public class InfoThirdAuthActivity extends BaseActivity {
             case R.id.infoauth_bank_txt://所属银行
                 Intent bankIntnet = new Intent(InfoThirdAuthActivity.this, BankListActivity.class);
                 bankIntnet.putExtra("Bank_Id", Bankid);
-                startActivityForResult(bankIntnet, 0);
+                startActivityForResult(bankIntnet, Constant.REQUEST_OK);
                 break;
             // The code request sends the logged-in number from "logintel" along with the number
             // typed here.
@@ -237,7 +238,7 @@ public class InfoThirdAuthActivity extends BaseActivity {
                 // All pickers share request code 0. onActivityResult tells them apart by result
                 // code.
                 Intent provinceListIntent = new Intent(this, ProvinceListActivity.class);
-                startActivityForResult(provinceListIntent, 0);
+                startActivityForResult(provinceListIntent, Constant.REQUEST_OK);
                 break;
             case R.id.infoauth_city_linear://市
                 // The city list is filtered by province, so a province must be chosen first.
@@ -246,7 +247,7 @@ public class InfoThirdAuthActivity extends BaseActivity {
                 } else {
                     Intent cityIntent = new Intent(this, CityActivity.class);
                     cityIntent.putExtra("IN_ID", ProvinceId);
-                    startActivityForResult(cityIntent, 0);
+                    startActivityForResult(cityIntent, Constant.REQUEST_OK);
                 }
                 break;
             case R.id.infoauth_area_linear://地区
@@ -256,7 +257,7 @@ public class InfoThirdAuthActivity extends BaseActivity {
                 } else {
                     Intent areaIntent = new Intent(this, AreaActivity.class);
                     areaIntent.putExtra("IN_ID", CityId);
-                    startActivityForResult(areaIntent, 0);
+                    startActivityForResult(areaIntent, Constant.REQUEST_OK);
                 }
                 break;
         }
@@ -293,15 +294,15 @@ public class InfoThirdAuthActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker returns RESULT_CANCELED (0), which matches no case, so data is never
         // read in that path.
-        if (requestCode == 0) {
+        if (requestCode == Constant.REQUEST_OK) {
             switch (resultCode) {
-                case 104://所属银行
+                case Constant.BankRESULT_OK://所属银行
                     Bankid = data.getIntExtra("Bank_Id", 0);
                     infoauthBankTxt.setText(data.getStringExtra("Bank_Name"));
                     break;
                 // Province, city and area pickers all return their result under "City_ID" and
                 // "City_Name". A missing ID falls back to 0, which leaves that field unselected.
-                case 101://省
+                case Constant.ProvinceRESULT_OK://省
                     // Another province's cities and areas differ, so those picks start over.
                     if (ProvinceId != data.getIntExtra("City_ID", 0)) {
                         CityId = 0;
@@ -312,7 +313,7 @@ public class InfoThirdAuthActivity extends BaseActivity {
                     ProvinceId = data.getIntExtra("City_ID", 0);
                     infoauthProviceTxt.setText(data.getStringExtra("City_Name"));
                     break;
-                case 102://市
+                case Constant.CityRESULT_OK://市
                     if (CityId != data.getIntExtra("City_ID", 0)) {
                         AreaId = 0;
                         infoauthAreaTxt.setText("");
@@ -320,7 +321,7 @@ public class InfoThirdAuthActivity extends BaseActivity {
                     CityId = data.getIntExtra("City_ID", 0);
                     infoauthCityTxt.setText(data.getStringExtra("City_Name"));
                     break;
-                case 103://区
+                case Constant.AreaRESULT_OK://区
                     AreaId = data.getIntExtra("City_ID", 0);
                     infoauthAreaTxt.setText(data.getStringExtra("City_Name"));
                     break;
