@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.solbevex.YunFu.R;
 import com.solbevex.YunFu.activity.BaseActivity;
 import com.solbevex.YunFu.activity.authentication.listview.BankListActivity;
+import com.solbevex.YunFu.constant.Constant;
 import com.solbevex.YunFu.net.Api;
 import com.solbevex.YunFu.tool.SPUtils;
 import com.solbevex.YunFu.utils.NoBackBean;
@@ -121,7 +122,7 @@ public class BindingCardActivity extends BaseActivity {
                 Intent intent = new Intent(BindingCardActivity.this, BankListActivity.class);
                 // Passes the current choice along, or 0 if none has been made yet.
                 intent.putExtra("Bank_Id", Bankid);
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, Constant.REQUEST_OK);
                 break;
             case R.id.binding_binding_txt:
                 // Same three conditions as changecolor, so the button style and what submit
@@ -144,9 +145,9 @@ public class BindingCardActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 0 with result 104 is read; any other result keeps the previous bank.
-        if (requestCode == 0) {
+        if (requestCode == Constant.REQUEST_OK) {
             switch (resultCode) {
-                case 104:
+                case Constant.BankRESULT_OK:
                     // Falls back to 0 if the extra is missing, which counts as no bank chosen.
                     Bankid = data.getIntExtra("Bank_Id", 0);
                     bindingBankTxt.setText(data.getStringExtra("Bank_Name"));

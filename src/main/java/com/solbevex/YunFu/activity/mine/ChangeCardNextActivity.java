@@ -24,6 +24,7 @@ import com.solbevex.YunFu.activity.authentication.listview.AreaActivity;
 import com.solbevex.YunFu.activity.authentication.listview.BankListActivity;
 import com.solbevex.YunFu.activity.authentication.listview.CityActivity;
 import com.solbevex.YunFu.activity.authentication.listview.ProvinceListActivity;
+import com.solbevex.YunFu.constant.Constant;
 import com.solbevex.YunFu.net.Api;
 import com.solbevex.YunFu.tool.SPUtils;
 import com.solbevex.YunFu.tool.TimerButton;
@@ -170,14 +171,14 @@ public class ChangeCardNextActivity extends BaseActivity {
                 // yet.
                 Intent intent4 = new Intent(this, BankListActivity.class);
                 intent4.putExtra("Bank_Id", Bankid);
-                startActivityForResult(intent4, 0);
+                startActivityForResult(intent4, Constant.REQUEST_OK);
                 break;
             //选择省 事件
             case R.id.changecardnext_provice_linear:
                 // Every picker uses request code 0, and onActivityResult tells them apart by
                 // result code only.
                 Intent intent = new Intent(this, ProvinceListActivity.class);
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, Constant.REQUEST_OK);
                 break;
             //选择市 事件
             case R.id.changecardnext_city_linear:
@@ -189,7 +190,7 @@ public class ChangeCardNextActivity extends BaseActivity {
                 }
                 Intent intent1 = new Intent(this, CityActivity.class);
                 intent1.putExtra("IN_ID", ProvinceId);
-                startActivityForResult(intent1, 0);
+                startActivityForResult(intent1, Constant.REQUEST_OK);
                 break;
             //选择区域事件
             case R.id.changecardnext_area_linear:
@@ -199,7 +200,7 @@ public class ChangeCardNextActivity extends BaseActivity {
                 }
                 Intent intent2 = new Intent(this, AreaActivity.class);
                 intent2.putExtra("IN_ID", CityId);
-                startActivityForResult(intent2, 0);
+                startActivityForResult(intent2, Constant.REQUEST_OK);
                 break;
             //获取验证码 事件
             case R.id.changecardnext_getcode_txt:
@@ -258,10 +259,10 @@ public class ChangeCardNextActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker or any result code other than 101 to 104 falls through without
         // reading data.
-        if (requestCode == 0) {
+        if (requestCode == Constant.REQUEST_OK) {
             switch (resultCode) {
                 //省页面回调
-                case 101:
+                case Constant.ProvinceRESULT_OK:
                     // Province, city and area pickers all return under the same keys, "City_ID"
                     // and "City_Name"; only the result code says which one it was.
                     // A new province clears the city and area picked under the old one.
@@ -275,7 +276,7 @@ public class ChangeCardNextActivity extends BaseActivity {
                     changecardnextProviceTxt.setText(data.getStringExtra("City_Name"));
                     break;
                 //城市页面回调
-                case 102:
+                case Constant.CityRESULT_OK:
                     if (CityId != data.getIntExtra("City_ID", 0)) {
                         AreaId = 0;
                         changecardnextAreaTxt.setText("");
@@ -284,12 +285,12 @@ public class ChangeCardNextActivity extends BaseActivity {
                     changecardnextCityTxt.setText(data.getStringExtra("City_Name"));
                     break;
                 //区域页面回调
-                case 103:
+                case Constant.AreaRESULT_OK:
                     AreaId = data.getIntExtra("City_ID", 0);
                     changecardnextAreaTxt.setText(data.getStringExtra("City_Name"));
                     break;
                 //银行页面回调
-                case 104:
+                case Constant.BankRESULT_OK:
                     Bankid = data.getIntExtra("Bank_Id", 0);
                     changecardnextBankTxt.setText(data.getStringExtra("Bank_Name"));
                     break;
