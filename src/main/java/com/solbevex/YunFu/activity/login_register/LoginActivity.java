@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131558754, 2131558755, 2131558756, 2131558757, 2131558758})
+    @OnClick({R.id.login_tel_edit, R.id.login_pwd_edit, R.id.login_login_text, R.id.login_forget_text, R.id.login_register_text})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.login_login_text:
