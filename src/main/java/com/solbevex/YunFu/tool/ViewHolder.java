@@ -49,7 +49,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ImageView setImageView(int viewId) {
+    public ImageView getImageView(int viewId) {
         return getView(viewId);
     }
 

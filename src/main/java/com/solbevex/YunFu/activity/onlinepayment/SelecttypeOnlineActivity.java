@@ -287,7 +287,7 @@ public class SelecttypeOnlineActivity extends BaseActivity {
             @Override
             public void convert(ViewHolder mHolder, AMBankBean.ListBean item, int position) {
                 mHolder.setText(R.id.selectbank_name, item.getAbcRemark());
-                mHolder.setImageByUrl(mHolder.setImageView(R.id.selectbank_img), item.getAbcPicUrl(), SelecttypeOnlineActivity.this);
+                mHolder.setImageByUrl(mHolder.getImageView(R.id.selectbank_img), item.getAbcPicUrl(), SelecttypeOnlineActivity.this);
             }
         };
 
