@@ -249,7 +249,7 @@ public class SelecttypeOnlineActivity extends BaseActivity {
 
         // The popup height is two thirds of the screen, for example 1920 px gives 1280 px. The
         // final true makes it focusable.
-        popup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, (int) (setScreenHeight() / 1.5), true);
+        popup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, (int) (getScreenHeight() / 1.5), true);
         popup.showAtLocation(this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);//设置layout在PopupWindow中显示的位置
         // Dims the activity while the popup is open; the dismiss listener sets the alpha back to
         // 1.
@@ -323,7 +323,7 @@ public class SelecttypeOnlineActivity extends BaseActivity {
     /**
      * 屏幕高度
      */
-    private int setScreenHeight() {
+    private int getScreenHeight() {
         WindowManager wm = getWindowManager();
         wm.getDefaultDisplay().getWidth();
         // Height in pixels of the default display.
