@@ -327,9 +327,7 @@ public class SelecttypeOnlineActivity extends BaseActivity {
         WindowManager wm = getWindowManager();
         wm.getDefaultDisplay().getWidth();
         // Height in pixels of the default display.
-        int height = wm.getDefaultDisplay().getHeight();
-
-        return height;
+        return wm.getDefaultDisplay().getHeight();
     }
 
     @Override
