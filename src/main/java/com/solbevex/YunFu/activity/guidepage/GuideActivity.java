@@ -75,7 +75,7 @@ public class GuideActivity extends BaseActivity {
             e.printStackTrace();
         }
         versionCode=info.versionCode+"";
-        Log.e("-------",versionCode+"");
+        Log.e("-------",versionCode);
         Log.e("-------",SPUtils.getInt(getApplication(),"code")+"");
         // The saved "code" is read as an int and compared as text with the installed version code;
         // only an exact match skips the guide pages.

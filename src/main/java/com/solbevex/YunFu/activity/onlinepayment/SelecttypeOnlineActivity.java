@@ -82,7 +82,7 @@ public class SelecttypeOnlineActivity extends BaseActivity {
                 // Kept in the field for queryToken and saved under "mcc" in SPUtils for other
                 // screens.
                 mccId = showPayBean.getList().get(position).getMccId() + "";
-                SPUtils.put(getApplicationContext(), "mcc", mccId + "");
+                SPUtils.put(getApplicationContext(), "mcc", mccId);
             }
         });
     }
