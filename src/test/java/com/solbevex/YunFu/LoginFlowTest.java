@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Launch, guide pages, login, register, password reset and the agreement (issue 6, jobs 1-6). */
+/** Launch, guide pages, login, register, password reset and the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** MainActivity's start-up: recommender lookup, version check, verification choice (issue 6, job 7). */
+/** MainActivity's start-up: recommender lookup, version check, verification choice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainStartTest {
 

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The four tabs in MainActivity and the screens they open (issue 7). */
+/** The four tabs in MainActivity and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
 
